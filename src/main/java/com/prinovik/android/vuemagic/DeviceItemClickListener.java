@@ -1,0 +1,27 @@
+package com.prinovik.android.vuemagic;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Passes the clicked device position to the activity.
+ */
+final class DeviceItemClickListener implements AdapterView.OnItemClickListener
+{
+    final MainActivity activity;
+
+    private DeviceItemClickListener(MainActivity paramActivity)
+    {
+        this.activity = paramActivity;
+    }
+
+    DeviceItemClickListener(MainActivity paramActivity, byte paramByte)
+    {
+        this(paramActivity);
+    }
+
+    public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+    {
+        MainActivity.access$600(this.activity, paramInt);
+    }
+}

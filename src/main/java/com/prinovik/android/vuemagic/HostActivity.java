@@ -1,0 +1,152 @@
+package com.prinovik.android.vuemagic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.ListFragment;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.ActionBar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.net.URLConnection;
+
+/**
+ * Lists documents or videos for selection.
+ */
+public final class HostActivity extends ListFragment implements MainCallbacks {
+	/** The parent app. */
+	MainActivity mainActivity;
+	/** Identifies the context type. */
+	private int fileCategory;
+	/** Adapter used to present file hierarchy information. */
+	private FileBrowserAdapter adapter;
+	@Override
+	public final void setAnnotator(AnnotationSettingHelper settings) {
+	}
+	/** Invoked as part of initialization. */
+	@Override
+	public final void b(Bundle savedInstanceState) {
+		Log.d("[VMagic]DocumentListFragment", "onCreate()");
+		super.b(savedInstanceState);
+		Bundle args = this.d();
+		// Category 1 selects videos; any other value selects documents.
+		this.fileCategory = args.getInt("arg_file_category");
+		this.adapter = null;
+		ActionBar actionBar = this.mainActivity == null ? null : this.mainActivity.f();
+		// The adapter is created only when an action bar exists, so p() fails with a null adapter
+		// if the activity was missing.
+		if (actionBar != null) {
+			if (this.fileCategory == 1) {
+				actionBar.a(this.a(ResourceIds.video_title));
+				actionBar.a(DrawableIds.ic_video);
+				this.adapter = new VideoFileBrowserAdapter(this);
+			} else {
+				actionBar.a(this.a(ResourceIds.documents_title));
+				actionBar.a(DrawableIds.ic_document);
+				this.adapter = new FileBrowserAdapter(this);
+			}
+		}
+	}
+	@Override
+	public final void onPauseView() {
+	}
+	@Override
+	public final void setupProjectorResolution(int fixedHeight, int maxHeight, int defaultHeight) {
+	}
+	@Override
+	public final void onRefreshView() {
+	}
+	@Override
+	public final void p() {
+		Log.d("[VMagic]DocumentListFragment", "onStart()");
+		super.p();
+		// Restarts at the storage roots on every start.
+		this.adapter.showStorageRoots();
+		BrowserEntry folder = this.adapter.peekCurrent();
+		this.mainActivity.f().a(folder.getDisplayName());
+	}
+	@Override
+	public final void w() {
+		this.mainActivity = null;
+		super.w();
+	}
+	@Override
+	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		this.a(true);
+		View root = super.a(inflater, container, savedInstanceState);
+		this.a(this.adapter);
+		root.setBackgroundColor(this.f().getColor(ColorResources.gray));
+		return root;
+	}
+	@Override
+	public final boolean isAnnotating() {
+		boolean handled = false;
+		if (this.adapter != null) {
+			handled = this.adapter.navigateUp();
+			if (handled) {
+				// update application title to match the current category.
+				BrowserEntry folder = this.adapter.peekCurrent();
+				this.mainActivity.f().a(folder.getDisplayName());
+			}
+		}
+		return handled;
+	}
+	@Override
+	public final void a(Menu menu, MenuInflater inflater) {
+		inflater.inflate(PageIds.file_selection, menu);
+		for (int i = 0; i < menu.size(); ++i) {
+			MenuItem menuItem = menu.getItem(i);
+			if (menuItem.getItemId() == ViewIds.menuClose) {
+				MenuItemCompat.a(menuItem, 2);
+			} else {
+				MenuItemCompat.a(menuItem, 1);
+			}
+		}
+		super.a(menu, inflater);
+	}
+	/** Invoked when a list item is selected. **/
+	@Override
+	public final void a(ListView l, int position) {
+		BrowserEntry entry = (BrowserEntry)this.adapter.getItem(position);
+		// The title switches before the branch, even for files handed off below.
+		this.mainActivity.f().a(entry.getDisplayName());
+		if (entry.hasIcon) {
+			this.isAnnotating();
+		} else if (entry.isFolder) {
+			this.adapter.navigateTo(entry);
+		} else {
+			Intent intent = new Intent(this.mainActivity, FileNavigationFragment.class);
+		    intent.setAction(Intent.ACTION_VIEW);
+		    Uri uri = Uri.fromFile(entry.file);
+			// The MIME type is guessed from the file name and may be null for unknown extensions.
+			String mimeType = URLConnection.guessContentTypeFromName(uri.toString());
+			intent.setDataAndType(uri, mimeType);
+			// Video files go to request 8 and documents to request 2.
+			if (this.fileCategory == 1) {
+				this.mainActivity.handleActionRequest(8, intent);
+			} else {
+				this.mainActivity.handleActionRequest(2, intent);
+			}
+		}
+	}
+	@Override
+	public final void a(Activity activity) {
+		super.a(activity);
+		try {
+			this.mainActivity = (MainActivity)activity;
+		} catch (ClassCastException e) {
+			Log.e("[VMagic]DocumentListFragment", "Attached activity must extend MainActivity");
+		}
+	}
+	@Override
+	public final void onResumeView() {
+	}
+}

@@ -1,0 +1,7 @@
+package com.prinovik.android.vuemagic;
+
+/**
+ * Holds no members.
+ */
+public final class ResourceHolder {
+}

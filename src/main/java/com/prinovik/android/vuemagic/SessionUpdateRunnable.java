@@ -1,0 +1,20 @@
+package com.prinovik.android.vuemagic;
+
+/**
+ * Rebuilds the projector list from the presenter's found devices.
+ */
+final class SessionUpdateRunnable implements Runnable
+{
+    final FrameBufferListener listener;
+
+    SessionUpdateRunnable(FrameBufferListener paramListener)
+    {
+        this.listener = paramListener;
+    }
+
+    public final void run()
+    {
+        this.listener.activity.projectorAdapter = MainActivity.access$500(this.listener.activity, this.listener.activity.presenter.foundDevices);
+        this.listener.activity.projectorList.setAdapter(this.listener.activity.projectorAdapter);
+    }
+}

@@ -1,0 +1,35 @@
+package com.prinovik.android.vuemagic;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Shows a short toast telling whether the bitmap snapshot was saved.
+ */
+final class SnapshotResultToastRunnable implements Runnable
+{
+    final BitmapSnapshotThread thread;
+    private final boolean succeeded;
+
+    SnapshotResultToastRunnable(BitmapSnapshotThread paramThread, boolean paramBoolean)
+    {
+        this.thread = paramThread;
+        this.succeeded = paramBoolean;
+    }
+
+    public final void run()
+    {
+        // The toast uses the application context, so it does not depend on the activity window
+        // still being shown.
+        if (this.succeeded)
+        {
+            Context localContext2 = this.thread.activity.appContext;
+            Toast.makeText(localContext2, ResourceIds.snapshot_succeed_msg, 0).show();
+        }
+        else
+        {
+            Context localContext1 = this.thread.activity.appContext;
+            Toast.makeText(localContext1, ResourceIds.snapshot_failed_msg, 0).show();
+        }
+    }
+}

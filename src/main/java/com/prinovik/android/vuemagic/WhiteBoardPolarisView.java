@@ -1,0 +1,89 @@
+package com.prinovik.android.vuemagic;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.support.v4.view.MotionEventCompat;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import com.privenex.office.evengine.EvBaseView;
+import com.prinovik.android.vuemagic.util.PreviewLayout;
+
+/**
+ * Document view whose measure and touch handling are wrapped for zoom and scroll.
+ */
+public class WhiteBoardPolarisView extends EvBaseView {
+    private NavigationListener fileAdapterListener;
+    private ZoomGestureController polarisWrapper;
+    private PreviewLayout sizeCalculator;
+
+    public WhiteBoardPolarisView(Context context) {
+        super(context);
+        initHelpers(context);
+    }
+
+    public WhiteBoardPolarisView(Context context, AttributeSet attributeset) {
+        super(context, attributeset);
+        initHelpers(context);
+    }
+
+    public WhiteBoardPolarisView(Context context, AttributeSet attributeset, int i) {
+        super(context, attributeset, i);
+        initHelpers(context);
+    }
+
+    private void initHelpers(Context context) {
+        sizeCalculator = new PreviewLayout();
+        polarisWrapper = new ZoomGestureController(context);
+    }
+
+    protected void onMeasure(int i, int j) {
+        Point point = sizeCalculator.measure(i, j, false);
+        setMeasuredDimension(point.x, point.y);
+    }
+
+    protected void onSizeChanged(int i, int j, int k, int l) {
+        // Logs before the super call, in the order old size then new size.
+        Log.d("[VMagic]WhiteBoardPolarisView", (new StringBuilder()).append("onSizeChanged():").append(k).append("x").append(l).append("->").append(i).append("x").append(j).toString());
+        super.onSizeChanged(i, j, k, l);
+        if (fileAdapterListener != null) {
+            fileAdapterListener.onBegin();
+        }
+    }
+
+    public boolean onTouchEvent(MotionEvent motionevent) {
+        // single-pointer drags scroll the document when the capability flag allows it
+        if (MotionEventCompat.getPointerCount(motionevent) == 1 && (polarisWrapper.capabilityFlags & 2) != 0) {
+            switch (MotionEventCompat.getActionMasked(motionevent)) {
+            // Actions 0, 1 and 2 are DOWN, UP and MOVE; other actions are not forwarded.
+            case 0:
+                polarisWrapper.engine.POV_setScreenScroll(com.privenex.c.e.DOWN, (int) motionevent.getX(), (int) motionevent.getY());
+                break;
+            case 1:
+                polarisWrapper.engine.POV_setScreenScroll(com.privenex.c.e.UP, (int) motionevent.getX(), (int) motionevent.getY());
+                break;
+            case 2:
+                polarisWrapper.engine.POV_setScreenScroll(com.privenex.c.e.MOVE, (int) motionevent.getX(), (int) motionevent.getY());
+                break;
+            default:
+                break;
+            }
+        }
+        // Both detectors always see the event; the base view only gets it when neither handled it.
+        boolean gestureHandled = polarisWrapper.gestureDetector.onTouchEvent(motionevent);
+        boolean bEventSuccess = polarisWrapper.scaleDetector.onTouchEvent(motionevent) || gestureHandled;
+        if(!bEventSuccess) {
+            bEventSuccess = super.onTouchEvent(motionevent);
+        }
+        return bEventSuccess;
+    }
+
+    public void setAspectRatio(float f) {
+        sizeCalculator.setAspectRatio(f);
+    }
+
+    public void setFileAdapterListener(NavigationListener fileadapterlistener) {
+        fileAdapterListener = fileadapterlistener;
+    }
+}

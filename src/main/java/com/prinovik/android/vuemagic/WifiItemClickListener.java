@@ -1,0 +1,27 @@
+package com.prinovik.android.vuemagic;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Passes the clicked Wi-Fi list position to the activity.
+ */
+final class WifiItemClickListener implements AdapterView.OnItemClickListener
+{
+    final MainActivity activity;
+
+    private WifiItemClickListener(MainActivity paramActivity)
+    {
+        this.activity = paramActivity;
+    }
+
+    WifiItemClickListener(MainActivity paramActivity, byte paramByte)
+    {
+        this(paramActivity);
+    }
+
+    public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+    {
+        MainActivity.access$1800(this.activity, paramInt);
+    }
+}

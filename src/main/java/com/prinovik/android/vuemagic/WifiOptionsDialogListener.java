@@ -1,0 +1,68 @@
+package com.prinovik.android.vuemagic;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ToggleButton;
+
+import com.prinovik.android.vuemagic.util.DeviceInfo;
+
+/**
+ * Handles the annotation options dialog: clear-all, positive and negative buttons.
+ */
+final class WifiOptionsDialogListener implements DialogInterface.OnClickListener
+{
+    final AnnotationSettingHelper dialog;
+
+    WifiOptionsDialogListener(AnnotationSettingHelper paramHelper)
+    {
+        this.dialog = paramHelper;
+    }
+
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        AlertDialog localAlertDialog = (AlertDialog)paramDialogInterface;
+        ToggleButton localToggleButton = (ToggleButton)localAlertDialog.findViewById(ViewIds.toggleButtonAnnotation);
+        // The clear-all id is checked before the standard negative button ids.
+        if (paramInt == ViewIds.buttonClearAll)
+        {
+            if (this.dialog.callback != null)
+                this.dialog.callback.onClearAll();
+        }
+        else
+        {
+            // -1 is the positive button, -2 the negative one
+            if (paramInt == -1)
+            {
+                // Without snapshot mode the positive button always applies the toggle state.
+                if (!this.dialog.showSnapshot)
+                {
+                    AnnotationSettingHelper.access$100(this.dialog, localAlertDialog, localToggleButton.isChecked());
+                    return;
+                }
+                // In snapshot mode the positive button applies only when DeviceInfo.c() is true;
+                // otherwise it cancels.
+                if (!DeviceInfo.c())
+                {
+                    if (this.dialog.callback != null)
+                        this.dialog.callback.onCancel();
+                    return;
+                }
+            }
+            else
+            {
+                // Other button ids are ignored.
+                if (paramInt != -2)
+                    return;
+                // The negative button does the reverse: cancels when DeviceInfo.c() is true,
+                // applies otherwise.
+                if (DeviceInfo.c())
+                {
+                    if (this.dialog.callback != null)
+                        this.dialog.callback.onCancel();
+                    return;
+                }
+            }
+            AnnotationSettingHelper.access$100(this.dialog, localAlertDialog, localToggleButton.isChecked());
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.prinovik.android.vuemagic.engine;
+
+import android.util.Log;
+
+import com.prinovik.android.pwlink.ConnectPhase;
+import com.prinovik.android.pwlink.DiscoveryListener;
+import com.prinovik.android.pwlink.NDInfo;
+
+final class FindingListener implements DiscoveryListener {
+    final PresenterManager manager;
+
+    FindingListener(PresenterManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onSingleFindingCompleted() {
+        Log.d("[VMagic]PresenterManager", "OnSingleFindingCompleted()");
+    }
+
+    @Override
+    public final void onDeviceStatusGot(NDInfo info, int phase) {
+        Log.d("[VMagic]PresenterManager", "OnDeviceStatusGot():" + info.getIp() + "@" + phase);
+        if ((phase == ConnectPhase.CP_SERVICEFOUND.ordinal())
+                && (manager.handler != null)) {
+            manager.handler.post(new DeviceStatusTask(this, info));
+        }
+    }
+
+    @Override
+    public final void onFindingCompleted(NDInfo[] projectors) {
+        Log.d("[VMagic]PresenterManager", "onFindingCompleted()");
+        manager.foundDevices.clear();
+        if (projectors != null) {
+            for (NDInfo info : projectors) {
+                info.dumpLog("[VMagic]PresenterManager");
+                manager.foundDevices.addElement(info);
+            }
+        }
+        if (manager.singleFindPending) {
+            if (manager.foundDevices.size() == 1) {
+                NDInfo projector = (NDInfo) manager.foundDevices
+                        .elementAt(0);
+                if (manager.handler != null) {
+                    manager.handler
+                            .post(new DeviceInfoTask(this,
+                                    projector));
+                }
+            }
+            manager.singleFindPending = false;
+            return;
+        }
+        if (manager.lastLogin.pendingProjector != null) {
+            boolean flag = false;
+            for (Object device : manager.foundDevices) {
+                if (((NDInfo) device).isSameProjector(manager.lastLogin.pendingProjector)) {
+                    flag = true;
+                    break;
+                }
+            }
+            NDInfo projector = manager.lastLogin.pendingProjector;
+            manager.lastLogin.pendingProjector = null;
+            if ((flag) && (manager.handler != null)) {
+                manager.handler.post(new ReloginDialogTask(this, projector));
+            }
+        }
+    }
+}

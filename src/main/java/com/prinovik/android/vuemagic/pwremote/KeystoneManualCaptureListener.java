@@ -1,0 +1,27 @@
+package com.prinovik.android.vuemagic.pwremote;
+
+import android.util.Log;
+
+import com.prinovik.android.pwlink.ConnectionListener;
+
+final class KeystoneManualCaptureListener implements ConnectionListener {
+	private final KeystoneManualActivity activity;
+
+	KeystoneManualCaptureListener (KeystoneManualActivity a) {
+		activity = a;
+	}
+
+	/**
+	 * Manual views are set up once capture starts.
+	 */
+	@Override
+	public final void onCaptureStarted () {
+		Log.d("[VMagic]KeystoneManualActivity", "onCaptureStarted()");
+		activity.setupViewsForManual();
+	}
+
+	@Override
+	public final void onCaptureStopped () {
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.prinovik.android.vuemagic.pwremote;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+final class LoginCancelListener implements DialogInterface.OnCancelListener {
+
+	private static final String TAG = "[VMagic]ProjectorSettingActivity";
+	
+	final ProjectorSettingActivity activity;
+
+	LoginCancelListener(ProjectorSettingActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onCancel(DialogInterface dialog) {
+		// If we cancel the login process, finish the activity which returns failure.
+		Log.e(TAG, "Login failed by canceling.");
+
+		// return result
+		activity.setResult(-101);
+		activity.finish();
+	}
+}

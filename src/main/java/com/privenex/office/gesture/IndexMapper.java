@@ -1,0 +1,8 @@
+package com.privenex.office.gesture;
+
+/**
+ * Maps one index to another.
+ */
+public interface IndexMapper {
+    int convertIndex(int index);
+}

@@ -1,0 +1,7 @@
+package com.privenex.viewer;
+
+/**
+ * Has no members.
+ */
+public final class ViewerHelper {
+}
