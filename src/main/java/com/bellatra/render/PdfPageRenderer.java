@@ -7,8 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.util.Log;
 
+import com.bellatra.exception.errorException;
+import com.bellatra.exception.fileAccessException;
+import com.bellatra.exception.formatException;
+import com.bellatra.exception.invalidLicenseException;
 import com.bellatra.exception.memoryException;
 import com.bellatra.exception.parameterException;
+import com.bellatra.exception.passwordException;
 
 /**
  * Holds one SDK file, document and loaded page, where a handle of 0 means not open. Every public
@@ -245,8 +250,12 @@ public final class PdfPageRenderer
      * @param path 読み込み対象ファイル名
      * @param password 読み込み対象ファイルパスワード
      * @throws memoryException
+     * @throws passwordException パスワード不一致
+     * @throws fileAccessException ファイルが読めない
+     * @throws formatException PDFではない
      */
-    public synchronized void open(String path, String password) throws memoryException
+    public synchronized void open(String path, String password) throws memoryException, passwordException,
+            fileAccessException, formatException, parameterException, invalidLicenseException, errorException
     {
         try
         {

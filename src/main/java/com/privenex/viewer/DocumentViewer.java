@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.util.Log;
 
-import com.privenex.common.util.LogUtil;
-import com.privenex.common.util.StringUtil;
+import com.privenex.evui.util.LogUtil;
+import com.privenex.evui.util.LocaleUtil;
 import com.privenex.flavor.FlavorUtil;
 import com.privenex.office.evengine.E$EV_DOCEXTENSION_TYPE;
 import com.privenex.office.evengine.EV$CONFIG_INFO;
@@ -338,7 +338,7 @@ public final class DocumentViewer extends ManagerParent implements E$EV_DOCEXTEN
 			mEvInterface.ISearchStop();
 			break;
 		default:
-            if(StringUtil.isNotEmpty(keyword))
+            if(LocaleUtil.isNotEmpty(keyword))
             {
                 if(isSpreadsheet())
                 {

@@ -1,12 +1,12 @@
 package com.privenex.viewer;
 
-import com.privenex.office.evengine.EvListener;
+import com.privenex.office.evengine.EvListener$PdfViewerListener;
 
 /**
  * PDF-specific engine callbacks; nearly all are no-ops here, so annotations, hyperlinks, taps and
  * page-render events are ignored.
  */
-final class PdfViewerCallbacks implements EvListener.PdfViewerListener {
+final class PdfViewerCallbacks implements EvListener$PdfViewerListener {
     final DocumentViewer host;
 
     PdfViewerCallbacks(DocumentViewer viewer) {

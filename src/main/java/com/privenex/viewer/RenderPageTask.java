@@ -21,7 +21,7 @@ final class RenderPageTask implements Runnable {
     public final void run() {
         // With showGrid set the page is rendered as a full bitmap; otherwise a thumbnail request
         // is made instead.
-        if (AppConfig.getInstance().documentHolder.settings.showGrid) {
+        if (AppConfig.getInstance().document.settings.showGrid) {
             host.mEvInterface.IGetPageToBitmap(pageIndex, pageWidth, pageHeight);
         } else {
             host.mEvInterface.IGetPageThumbnail(0, pageHeight, pageIndex, pageWidth, null, 256);

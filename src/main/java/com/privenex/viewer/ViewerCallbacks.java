@@ -3,9 +3,8 @@ package com.privenex.viewer;
 import android.graphics.Bitmap;
 import android.text.format.DateFormat;
 
-import com.privenex.common.util.LogUtil;
-import com.privenex.office.evengine.EV;
-import com.privenex.office.evengine.EvListener;
+import com.privenex.evui.util.LogUtil;
+import com.privenex.office.evengine.*;
 
 import java.util.Date;
 
@@ -13,7 +12,7 @@ import java.util.Date;
  * Bridges engine viewer callbacks to the host DocumentViewer; most bitmap requests are answered by
  * storing a fresh bitmap in host.pageBitmap, which a later draw callback hands to the listener.
  */
-final class ViewerCallbacks implements EvListener.ViewerListener {
+final class ViewerCallbacks implements EvListener$ViewerListener {
     final DocumentViewer host;
 
     ViewerCallbacks(DocumentViewer viewer) {
@@ -72,8 +71,8 @@ final class ViewerCallbacks implements EvListener.ViewerListener {
         if (host.isSpreadsheet()) {
             // For read-only spreadsheets whose current sheet has frozen panes (bFreeze > 0), the
             // fixed frame is applied on each draw.
-            if (AppConfig.getInstance().documentHolder.settings.readOnly) {
-                EV.SHEET_INFO sheetInfo = host.mEvInterface.EV().getSheetInfo();
+            if (AppConfig.getInstance().document.settings.readOnly) {
+                EV$SHEET_INFO sheetInfo = host.mEvInterface.EV().getSheetInfo();
                 host.mEvInterface.IGetSheetInfo(sheetInfo, host.mEvInterface.IGetCurrentSheetIndex());
                 if (sheetInfo.bFreeze > 0) {
                     host.mEvInterface.ISheetFixFrame();
@@ -81,7 +80,7 @@ final class ViewerCallbacks implements EvListener.ViewerListener {
             }
         }
 
-        EV.CONFIG_INFO config = host.mEvInterface.IGetConfig();
+        EV$CONFIG_INFO config = host.mEvInterface.IGetConfig();
         // Only reports a page move when the engine's current page differs from the last one
         // recorded in pendingSetting.
         if (config.nCurPage != host.pendingSetting) {
@@ -139,7 +138,7 @@ final class ViewerCallbacks implements EvListener.ViewerListener {
 
     @Override
     public final void OnLoadComplete() {
-        EV.PROPERTIES props = host.mEvInterface.IGetProperties();
+        EV$PROPERTIES props = host.mEvInterface.IGetProperties();
         // Both load-complete overloads set the thumbnail page count to 5 before notifying the
         // listener; keep them in step.
         props.nMakeThumbnailPages = 5;
@@ -150,7 +149,7 @@ final class ViewerCallbacks implements EvListener.ViewerListener {
 
     @Override
     public final void OnLoadComplete(int result) {
-        EV.PROPERTIES props = host.mEvInterface.IGetProperties();
+        EV$PROPERTIES props = host.mEvInterface.IGetProperties();
         props.nMakeThumbnailPages = 5;
         host.mEvInterface.ISetProperties(props);
 
@@ -175,7 +174,7 @@ final class ViewerCallbacks implements EvListener.ViewerListener {
     }
 
     @Override
-    public final void OnObjectPoints(EV.EDITOR_OBJECT_POINTARRAY pointArr) {
+    public final void OnObjectPoints(EV$EDITOR_OBJECT_POINTARRAY pointArr) {
         host.viewerView.OnObjectPoints(pointArr);
     }
 

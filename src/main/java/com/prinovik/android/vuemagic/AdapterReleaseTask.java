@@ -1,6 +1,6 @@
 package com.prinovik.android.vuemagic;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
 
 /**
  * Resets an adapter off the UI thread; nothing runs on completion.
@@ -9,7 +9,7 @@ final class AdapterReleaseTask extends BackgroundTask
 {
 	final FileNavigationFragment browser;
 	
-	private AdapterReleaseTask(FileNavigationFragment owner)
+	AdapterReleaseTask(FileNavigationFragment owner)
 	{
 		browser = owner;
 	}

@@ -45,12 +45,12 @@ public final class AlbumGridAdapter extends BaseAdapter {
 		this.context = activity;
 		this.itemLayoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		ProgressFragment progressBar = new ProgressFragment(activity);
-		progressBar.setSizePercent(0.3f);
+		progressBar.setMemCacheSizePercent(0.3f);
 		this.imageLoader = new ImageThumbnailLoader(activity, thumbnailSize);
 		this.imageLoader.setLoadingImage(DrawableIds.picture_loading);
-		this.imageLoader.setErrorImage(DrawableIds.picture_failed);
+		this.imageLoader.setFailedImage(DrawableIds.picture_failed);
 		// The progress fragment at 30% size is handed to the loader's image cache setup.
-		this.imageLoader.addImageCache(activity.e(), progressBar);
+		this.imageLoader.addImageCache(activity.getSupportFragmentManager(), progressBar);
 	}
 	public final void resumeLoading() {
 		if (this.imageLoader != null) {

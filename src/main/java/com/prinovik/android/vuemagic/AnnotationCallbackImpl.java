@@ -17,7 +17,7 @@ final class AnnotationCallbackImpl implements PaintListener
 	public final void onClear()
 	{
 		host.detailView.clearAnnotations();
-		host.refreshUi();
+		host.captureScreen(true);
 	}
 	
 	public final void onPaintChanged(Paint paint, int shape)
@@ -33,7 +33,7 @@ final class AnnotationCallbackImpl implements PaintListener
 	public final void onStart()
 	{
 		host.exitAnnotation();
-		host.refreshUi();
+		host.captureScreen(true);
 	}
 	
 	public final void onFinish()

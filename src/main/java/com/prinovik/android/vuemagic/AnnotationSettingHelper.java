@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 public final class AnnotationSettingHelper
 {
@@ -72,7 +72,7 @@ public final class AnnotationSettingHelper
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		if (showSnapshot)
 		{
-			if (DeviceInfo.usesNewDialogLayout())
+			if (DeviceInfo.hasIceCreamSandwich())
 			{
 				dialog = builder
 						.setNegativeButton(ResourceIds.menu_snapshot, clickListener)
@@ -94,7 +94,7 @@ public final class AnnotationSettingHelper
 		// The final width is the base size plus padding on both sides; large devices on the old
 		// layout get the large padding.
 		dialogWidth = (int)context.getResources().getDimension(DimenResources.dialog_annotation_size);
-		if (DeviceInfo.isLargeDevice() && !DeviceInfo.usesNewDialogLayout())
+		if (DeviceInfo.isLargeDevice() && !DeviceInfo.hasIceCreamSandwich())
 		{
 			dialogWidth += 2 * (int)context.getResources().getDimension(DimenResources.dialog_annotation_large_padding);
 		}
@@ -259,7 +259,7 @@ public final class AnnotationSettingHelper
 			// The snapshot button's position swaps between the two layouts, matching the
 			// constructor.
 			Button button = showSnapshot ?
-					(DeviceInfo.usesNewDialogLayout() ? dialog.getButton(AlertDialog.BUTTON_NEGATIVE) :
+					(DeviceInfo.hasIceCreamSandwich() ? dialog.getButton(AlertDialog.BUTTON_NEGATIVE) :
 					dialog.getButton(AlertDialog.BUTTON_POSITIVE)) : null;
 			if (button != null)
 			{

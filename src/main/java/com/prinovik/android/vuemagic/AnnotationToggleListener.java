@@ -15,7 +15,7 @@ final class AnnotationToggleListener implements View.OnClickListener {
 		final ToggleButton toggle;
 		toggle = (ToggleButton) v;
 		// Applies the toggle state and closes the panel in one tap.
-		host.applyAnnotationEnabled(host.dialog, toggle.isChecked());
+		AnnotationSettingHelper.applySettings(host, host.dialog, toggle.isChecked());
 		host.dismiss();
 	}
 }

@@ -2,7 +2,7 @@ package com.prinovik.android.vuemagic;
 
 import android.graphics.Bitmap;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * Saves a bitmap off the UI thread, then reports the outcome through the activity handler.
@@ -20,7 +20,7 @@ final class BitmapSnapshotThread extends Thread
 
     public final void run()
     {
-        boolean bool = DeviceInfo.a(activity.getApplicationContext(), this.bitmap);
+        boolean bool = DeviceInfo.saveBitmapScreenshot(activity.getApplicationContext(), this.bitmap);
         // The bitmap is recycled here, so callers must not use it after starting this thread.
         this.bitmap.recycle();
         // Toasts must be shown on the handler's thread, not this worker.

@@ -24,7 +24,7 @@ final class BrCancelListener implements DialogInterface.OnCancelListener {
     // Nothing to stop when no connect task is pending.
     if (activity.connectTask != null) {
       // The name is read before clearConnectTask, which releases the task reference.
-      String name = activity.connectTask.getTargetName();
+      String name = activity.connectTask.getSsid();
       
       // stop searching
       activity.connectTask.stopSearch();

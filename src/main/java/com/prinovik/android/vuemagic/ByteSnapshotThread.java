@@ -1,6 +1,6 @@
 package com.prinovik.android.vuemagic;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * Saves raw snapshot bytes off the UI thread, then posts a result toast.
@@ -19,7 +19,7 @@ final class ByteSnapshotThread extends Thread
     public final void run()
     {
         // The message resource is chosen here so the toast runnable needs no logic.
-        int i = DeviceInfo.a(this.activity.getApplicationContext(), this.data) ? ResourceIds.snapshot_succeed_msg : ResourceIds.snapshot_failed_msg;
+        int i = DeviceInfo.saveScreenshotJpeg(this.activity.getApplicationContext(), this.data) ? ResourceIds.snapshot_succeed_msg : ResourceIds.snapshot_failed_msg;
         this.activity.handler.post(new SnapshotToastRunnable(this, i));
     }
 }

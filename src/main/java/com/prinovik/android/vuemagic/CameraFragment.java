@@ -23,8 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import com.prinovik.android.vuemagic.engine.PresenterManager;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
-import com.prinovik.android.vuemagic.util.Drawable;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,16 +111,16 @@ public class CameraFragment extends Fragment implements
 			if (host != null) {
 				awaitingStill = false;
 
-				Drawable drawable = previewView.getStillImage();
-				Drawable draw = previewView.getAnnotation();
+				Annotation drawable = previewView.getStillImage();
+				Annotation draw = previewView.getAnnotation();
 
 				if (drawable != null) {
 					host.snapshotDrawable(drawable, draw);
-					drawable.setVisible(false);
+					drawable.setDisplayed(false);
 				}
 
 				if (draw != null) {
-					draw.setVisible(false);
+					draw.setDisplayed(false);
 				}
 			}
 		}
@@ -132,7 +132,7 @@ public class CameraFragment extends Fragment implements
 			annotationSettings.setAnnotationEnabled(false);
 		}
 		if (host != null) {
-			host.resetAnnotation();
+			host.supportInvalidateOptionsMenu();
 		}
 		previewView.showOverlay();
 		previewView.hideOverlay();
@@ -346,7 +346,7 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final void clearFrame() {
+	public final void onRefreshView() {
 		// A null frame with zero size blanks the engine's current frame.
 		cameraEngine.submitJpeg(null, 0, 0);
 	}
@@ -356,23 +356,26 @@ public class CameraFragment extends Fragment implements
 		previewView.requestLayout();
 	}
 
+	@Override
+	public final void onResumeView() { }
+
 	public final void updateOverlay() {
 		if (host != null) {
-			Drawable drawable = previewView.getStillImage();
-			Drawable draw = previewView.getAnnotation();
+			Annotation drawable = previewView.getStillImage();
+			Annotation draw = previewView.getAnnotation();
 			if (drawable != null) {
 				host.sendDrawableFrame(drawable, draw);
 				host.takeScreenshot();
-				drawable.setVisible(false);
+				drawable.setDisplayed(false);
 			}
 			if (draw != null) {
-				draw.setVisible(false);
+				draw.setDisplayed(false);
 			}
 		}
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater,
+	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle arg2) {
 
 		View fragmentView;
@@ -385,7 +388,7 @@ public class CameraFragment extends Fragment implements
 		} else {
 
 			updateActionBar();
-			a(true);
+			setHasOptionsMenu(true);
 
 			fragmentView = inflater
 					.inflate(LayoutIds.fragment_camera, container, false);
@@ -457,7 +460,7 @@ public class CameraFragment extends Fragment implements
 			Point size = cameraEngine.getCaptureSize(true);
 			// If the engine has no valid capture size, the device screen size is used instead.
 			if (size.x <= 0 || size.y <= 0) {
-				size = DeviceInfo.getSize(host);
+				size = DeviceInfo.getScreenSize(host);
 			}
 
 			SparseArray sizes = configurePreviewSizes(mode,
@@ -484,8 +487,8 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		try {
 			host = (MainActivity) activity;
 		} catch (ClassCastException ex) {
@@ -494,7 +497,7 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final void a(Menu menu) {
+	public final void onPrepareOptionsMenu(Menu menu) {
 		int size = menu.size();
 		for (int idx = 0; idx < size; ++idx) {
 			MenuItem item = menu.getItem(idx);
@@ -522,7 +525,7 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final void a(Menu menu, MenuInflater inflater) {
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		inflater.inflate(PageIds.main, menu);
 
@@ -533,13 +536,13 @@ public class CameraFragment extends Fragment implements
 			int id = item.getItemId();
 			if (id == ViewIds.menuAnnoToogle || id == ViewIds.menuAnnoSetting) {
 				// Annotation items get action flag 2 and all other items get 1.
-				MenuItemCompat.a(item, 2);
+				MenuItemCompat.setShowAsAction(item, 2);
 			} else {
-				MenuItemCompat.a(item, 1);
+				MenuItemCompat.setShowAsAction(item, 1);
 			}
 		}
 
-		super.a(menu, inflater);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 
 	@Override
@@ -553,7 +556,7 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final boolean a(MenuItem item) {
+	public final boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == ViewIds.menuAnnoToogle) {
 			if (host != null) {
 				host.closeDrawer();
@@ -566,7 +569,7 @@ public class CameraFragment extends Fragment implements
 					previewView.setPaintMode(annotationSettings.getShape());
 				}
 				if (host != null) {
-					host.resetAnnotation();
+					host.supportInvalidateOptionsMenu();
 				}
 				// Annotation happens on a paused preview, so the still frame is drawn after
 				// pausing.
@@ -588,13 +591,13 @@ public class CameraFragment extends Fragment implements
 			saveStill();
 			return true;
 		}
-		return super.a(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 		Log.d(LOG_TAG, "onCreate()");
-		super.b(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		if (host != null) {
 			this.cameraEngine = PresenterManager.getInstance();
 			this.cameraCount = host.getPackageManager().hasSystemFeature(
@@ -608,9 +611,9 @@ public class CameraFragment extends Fragment implements
 	@Override
 	public final void updateActionBar() {
 		if (host != null) {
-			ActionBar compat = host.getActionBarCompat();
-			compat.a(a(ResourceIds.camera_title));
-			compat.a(DrawableIds.ic_camera);
+			ActionBar compat = host.getSupportActionBar();
+			compat.setTitle(getString(ResourceIds.camera_title));
+			compat.setIcon(DrawableIds.ic_camera);
 		}
 	}
 
@@ -648,7 +651,7 @@ public class CameraFragment extends Fragment implements
 					PresenterManager.frameBuffer.mJpegQuality = 60;
 					qualityButton.setImageResource(DrawableIds.ic_control_high_quality);
 				}
-				clearFrame();
+				onRefreshView();
 				previewView.setPreviewQuality(PresenterManager.frameBuffer.mJpegQuality);
 				// Passing -1, 0, 0 forces sizes to be rebuilt for the current display mode.
 				setupProjectorResolution(-1, 0, 0);
@@ -666,9 +669,9 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final void q() {
+	public final void onResume() {
 		Log.d(LOG_TAG, "onResume()");
-		super.q();
+		super.onResume();
 
 		// The camera opens off the UI thread. Until the open task finishes, every control stays
 		// disabled.
@@ -689,9 +692,9 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final void r() {
+	public final void onPause() {
 		Log.d(LOG_TAG, "onPause()");
-		super.r();
+		super.onPause();
 
 		if (openTask != null) {
 			// Cancels a pending open so that a camera arriving late is released, not kept.
@@ -701,7 +704,7 @@ public class CameraFragment extends Fragment implements
 
 		previewView.setListener(null);
 		if (camera != null) {
-			clearFrame();
+			onRefreshView();
 
 			previewView.stopPreview(true);
 			// The camera is detached from the preview before release, so the preview never uses a
@@ -721,17 +724,17 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final void t() {
+	public final void onDestroyView() {
 		Log.d(LOG_TAG, "onDestroyView()");
 		previewView.releaseStillImage();
 		previewView.hideOverlay();
 		previewView.previewEnabled = false;
-		super.t();
+		super.onDestroyView();
 	}
 
 	@Override
-	public final void w() {
+	public final void onDetach() {
 		host = null;
-		super.w();
+		super.onDetach();
 	}
 }

@@ -17,10 +17,10 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.prinovik.android.pwremote.PWRemote;
-import com.prinovik.android.vuemagic.util.Annotation;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
 import com.prinovik.android.vuemagic.util.BitmapLoader;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
-import com.prinovik.android.vuemagic.util.PreviewLayout;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.PreviewLayout;
 
 import java.util.List;
 
@@ -196,7 +196,7 @@ implements SurfaceHolder.Callback {
     if (annotation != null) {
       // The layer is drawn at the scroll offset so strokes stay aligned with the visible area.
       canvas.drawBitmap(annotation.getBitmap(), getScrollX(), getScrollY(), null);
-      annotation.setActive(false);
+      annotation.setDisplayed(false);
     }
 
     // Render blocks.
@@ -252,7 +252,7 @@ implements SurfaceHolder.Callback {
 
     // A zero preview height yields an infinite or NaN ratio.
     float aspectRatio = (float) previewWidth / previewHeight;
-    result = layout.fitAspect(aspectRatio);
+    result = layout.setAspectRatio(aspectRatio);
 
     return result;
   }
@@ -264,7 +264,7 @@ implements SurfaceHolder.Callback {
 
     List<String> focusModes = parameters.getSupportedFocusModes();
     if (focusModes != null) {
-      if (DeviceInfo.supportsContinuousFocus()) {
+      if (DeviceInfo.hasIceCreamSandwich()) {
         if (focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
           continuousFocusSupported = true;
           parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
@@ -395,13 +395,13 @@ implements SurfaceHolder.Callback {
       autoFocusing = false;
       camera.setPreviewCallback(null);
       if (stillImageAllowed && jpegFrame != null) {
-        Bitmap bitmap = BitmapLoader.load(jpegFrame, jpegFrame.length, null);
+        Bitmap bitmap = BitmapLoader.decodeBitmap(jpegFrame, jpegFrame.length, null);
         if (bitmap != null) {
           // The old still image is released only after decoding succeeds, so a bad frame keeps the
           // previous image.
           releaseStillImage();
           stillImage = new Annotation(context.getResources(), bitmap, new Rect());
-          stillImage.setActive(true);
+          stillImage.setDisplayed(true);
         }
       }
       jpegFrame = null;
@@ -427,7 +427,7 @@ implements SurfaceHolder.Callback {
 
   public void releaseStillImage() {
     if (stillImage != null) {
-      stillImage.setActive(false);
+      stillImage.setDisplayed(false);
       stillImage = null;
     }
   }
@@ -463,7 +463,7 @@ implements SurfaceHolder.Callback {
   public Annotation getStillImage() {
     // Marks the image active each time it is handed out; releaseStillImage clears it again.
     if (stillImage != null) {
-      stillImage.setActive(true);
+      stillImage.setDisplayed(true);
     }
     return stillImage;
   }

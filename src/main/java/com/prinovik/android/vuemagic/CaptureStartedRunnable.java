@@ -28,11 +28,11 @@ final class CaptureStartedRunnable implements Runnable
         }
         this.listener.activity.resetState();
         // Unlike the guarded block above, this line assumes the presenter is set.
-        this.listener.activity.projectorAdapter = MainActivity.access$500(this.listener.activity, this.listener.activity.presenter.foundDevices);
+        this.listener.activity.projectorAdapter = this.listener.activity.buildProjectorAdapter(this.listener.activity.presenter.foundDevices);
         this.listener.activity.projectorList.setAdapter(this.listener.activity.projectorAdapter);
         // Items are reloaded before the nav adapter is rebuilt from them.
         this.listener.activity.items = this.listener.activity.loadItems();
-        this.listener.activity.navAdapter = MainActivity.access$1600(this.listener.activity, this.listener.activity.items);
+        this.listener.activity.navAdapter = this.listener.activity.buildFileAdapter(this.listener.activity.items);
         this.listener.activity.navList.setAdapter(this.listener.activity.navAdapter);
     }
 }

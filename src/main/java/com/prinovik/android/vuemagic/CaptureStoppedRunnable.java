@@ -14,18 +14,18 @@ final class CaptureStoppedRunnable implements Runnable
 
     public final void run()
     {
-        MainCallbacks localMainCallbacks = (MainCallbacks)this.listener.activity.e().a(ViewIds.content_frame);
+        MainCallbacks localMainCallbacks = (MainCallbacks)this.listener.activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
         // The content frame may be empty, so the refresh is skipped then.
         if (localMainCallbacks != null)
-            localMainCallbacks.refreshView();
+            localMainCallbacks.onRefreshView();
         this.listener.activity.resetState();
-        MainActivity.access$2700(this.listener.activity);
-        this.listener.activity.projectorAdapter = MainActivity.access$500(this.listener.activity, this.listener.activity.presenter.foundDevices);
+        this.listener.activity.remoteAvailable = false;
+        this.listener.activity.projectorAdapter = this.listener.activity.buildProjectorAdapter(this.listener.activity.presenter.foundDevices);
         this.listener.activity.projectorList.setAdapter(this.listener.activity.projectorAdapter);
         // The list is re-enabled so the user can pick a projector again.
         this.listener.activity.projectorList.setEnabled(true);
         this.listener.activity.items = this.listener.activity.loadItems();
-        this.listener.activity.navAdapter = MainActivity.access$1600(this.listener.activity, this.listener.activity.items);
+        this.listener.activity.navAdapter = this.listener.activity.buildFileAdapter(this.listener.activity.items);
         this.listener.activity.navList.setAdapter(this.listener.activity.navAdapter);
     }
 }

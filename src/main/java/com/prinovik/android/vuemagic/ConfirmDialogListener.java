@@ -21,9 +21,9 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener
 
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        MainActivity.access$3700(this.activity);
+        this.activity.errorDialog = null;
         // The NFC flow reports its own result, so it skips this call.
         if (!this.activity.fromNfc)
-            MainActivity.access$1300(this.activity, false, false);
+            this.activity.findDevices(false, false);
     }
 }

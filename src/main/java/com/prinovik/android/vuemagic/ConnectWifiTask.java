@@ -5,7 +5,8 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.util.Log;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
+import com.prinovik.android.vuemagic.util.WifiConnector;
 import com.prinovik.android.vuemagic.util.WifiUtil;
 
 import java.util.List;
@@ -126,11 +127,11 @@ final class ConnectWifiTask extends BackgroundTask
             {
                 // A saved configuration is looked up first; with none, a new one is made with the
                 // password.
-                WifiConfiguration localWifiConfiguration = WifiUtil.b(this.activity.wifiManager, localScanResult, null);
+                WifiConfiguration localWifiConfiguration = WifiConnector.findConfiguration(this.activity.wifiManager, localScanResult, null);
                 int m;
                 if (localWifiConfiguration == null)
                 {
-                    m = MainActivity.access$100(this.activity, localScanResult, this.password);
+                    m = this.activity.connectNetwork(localScanResult, this.password);
                 }
                 else
                 {
@@ -145,10 +146,10 @@ final class ConnectWifiTask extends BackgroundTask
                     }
                     else
                     {
-                        m = MainActivity.access$000(this.activity, localScanResult);
+                        m = this.activity.removeNetwork(localScanResult);
                         // If reusing the saved config succeeds, the password path runs as well.
                         if (WifiUtil.a(m))
-                            m = MainActivity.access$100(this.activity, localScanResult, this.password);
+                            m = this.activity.connectNetwork(localScanResult, this.password);
                     }
                 }
                 if (!WifiUtil.a(m))
@@ -202,7 +203,7 @@ final class ConnectWifiTask extends BackgroundTask
         if (this.activity.progressDialog != null)
         {
             this.activity.progressDialog.dismiss();
-            MainActivity.access$3300(this.activity);
+            this.activity.clearConnectTask();
         }
         // A cancelled task shows no result dialog and ends the NFC flow.
         if (this.cancelled.get())
@@ -214,12 +215,12 @@ final class ConnectWifiTask extends BackgroundTask
         // Code 1 continues with false; code 2, a fresh connect, continues with true.
         if (localInteger.intValue() == 1)
         {
-            MainActivity.access$1300(this.activity, false, true);
+            this.activity.findDevices(false, true);
             return;
         }
         if (localInteger.intValue() == 2)
         {
-            MainActivity.access$1300(this.activity, true, true);
+            this.activity.findDevices(true, true);
             return;
         }
         // A wrong password and a timeout show the same dialog, built from the same SSID and
@@ -230,7 +231,7 @@ final class ConnectWifiTask extends BackgroundTask
             // Any earlier error dialog is closed so only one is ever shown.
             if (this.activity.errorDialog != null)
                 this.activity.errorDialog.dismiss();
-            this.activity.errorDialog = MainActivity.access$300(this.activity, this.activity.appContext, this.ssid, this.password);
+            this.activity.errorDialog = this.activity.createPasswordDialog(this.activity.appContext, this.ssid, this.password);
             this.activity.errorDialog.show();
             return;
         }
@@ -239,7 +240,7 @@ final class ConnectWifiTask extends BackgroundTask
             Log.e("[VMagic]ConnectWifiTask", "Wi-Fi is timeout!");
             if (this.activity.errorDialog != null)
                 this.activity.errorDialog.dismiss();
-            this.activity.errorDialog = MainActivity.access$300(this.activity, this.activity.appContext, this.ssid, this.password);
+            this.activity.errorDialog = this.activity.createPasswordDialog(this.activity.appContext, this.ssid, this.password);
             this.activity.errorDialog.show();
             return;
         }
@@ -248,7 +249,7 @@ final class ConnectWifiTask extends BackgroundTask
         Log.e("[VMagic]ConnectWifiTask", "Wi-Fi is not connected: " + localInteger);
         if (this.activity.errorDialog != null)
             this.activity.errorDialog.dismiss();
-        this.activity.errorDialog = MainActivity.access$1500(this.activity, this.activity.appContext, this.ssid, this.password);
+        this.activity.errorDialog = this.activity.createWifiErrorDialog(this.activity.appContext, this.ssid, this.password);
         this.activity.errorDialog.show();
         this.activity.fromNfc = false;
     }
@@ -298,6 +299,25 @@ final class ConnectWifiTask extends BackgroundTask
             this.scanResults = this.activity.wifiManager.getScanResults();
             this.scanLock.notify();
             return;
+        }
+    }
+
+    /**
+     * Wakes every wait, so a cancelled task ends without waiting out its timeouts.
+     */
+    public final void stopSearch()
+    {
+        synchronized (this.enableLock)
+        {
+            this.enableLock.notify();
+        }
+        synchronized (this.scanLock)
+        {
+            this.scanLock.notify();
+        }
+        synchronized (this.connectLock)
+        {
+            this.connectLock.notify();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.prinovik.android.vuemagic;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
 
 import java.util.Calendar;
 

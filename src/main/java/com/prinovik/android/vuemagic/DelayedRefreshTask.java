@@ -1,6 +1,6 @@
 package com.prinovik.android.vuemagic;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
 
 /**
  * Waits the given number of milliseconds in the background, then stops a running slideshow.
@@ -9,7 +9,7 @@ final class DelayedRefreshTask extends BackgroundTask
 {
 	final FileNavigationFragment browser;
 	
-	private DelayedRefreshTask(FileNavigationFragment owner)
+	DelayedRefreshTask(FileNavigationFragment owner)
 	{
 		browser = owner;
 	}
@@ -50,7 +50,7 @@ final class DelayedRefreshTask extends BackgroundTask
 		else
 		{
 			if(browser.slideshowRunning)
-				browser.stopSlideshow2();
+				browser.stopSlideshow();
 		}
 	}
 }

@@ -22,6 +22,6 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener
 
     public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
     {
-        MainActivity.access$600(this.activity, paramInt);
+        this.activity.selectItem(paramInt);
     }
 }

@@ -20,14 +20,14 @@ final class DoubleTapZoomListener extends GestureDetector.SimpleOnGestureListene
         int clampValue = controller.clampZoom(max);
         // At or above the amplified value, the zoom returns to the base; otherwise it jumps up to
         // the amplified value.
-        int zoom = controller.viewer.POV_getConfig().c >= clampValue ? max : clampValue;
+        int zoom = controller.viewer.POV_getConfig().zoomRatio >= clampValue ? max : clampValue;
         controller.viewer.POV_setZoomRatio(
-        		com.privenex.c.i.CONTINUE, zoom);
+        		com.privenex.viewer.ZoomType.CONTINUE, zoom);
         // The zoom is read back because the viewer may have adjusted the requested value. That
         // value ends the zoom.
-        zoom = controller.viewer.POV_getConfig().c; // Final value.
+        zoom = controller.viewer.POV_getConfig().zoomRatio; // Final value.
         controller.viewer.POV_setZoomRatio(
-        		com.privenex.c.i.END, zoom);
+        		com.privenex.viewer.ZoomType.END, zoom);
         return true;		
     }
 }

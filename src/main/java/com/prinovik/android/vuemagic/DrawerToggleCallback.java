@@ -1,15 +1,16 @@
 package com.prinovik.android.vuemagic;
 
 import android.app.Activity;
-import android.support.v4.app.a;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * Drawer toggle; pauses the main view when the drawer state changes.
  */
-final class DrawerToggleCallback extends a
+final class DrawerToggleCallback extends ActionBarDrawerToggle
 {
     final MainActivity activity;
 
@@ -19,15 +20,17 @@ final class DrawerToggleCallback extends a
         this.activity = paramActivity;
     }
 
-    public final void c()
+    public final void onDrawerOpened(View drawerView)
     {
-        // Skipped when DeviceInfo.c() is true; otherwise assumes the content frame holds a
-        // MainCallbacks fragment.
-        if (!DeviceInfo.c())
-            ((MainCallbacks)this.activity.e().a(ViewIds.content_frame)).onPauseView();
+        super.onDrawerOpened(drawerView);
+        // Skipped when DeviceInfo.hasIceCreamSandwich() is true; otherwise assumes the content
+        // frame holds a MainCallbacks fragment.
+        if (!DeviceInfo.hasIceCreamSandwich())
+            ((MainCallbacks)this.activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame)).onPauseView();
     }
 
-    public final void d()
+    public final void onDrawerClosed(View drawerView)
     {
+        super.onDrawerClosed(drawerView);
     }
 }

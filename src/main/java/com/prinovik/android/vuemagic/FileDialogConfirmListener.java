@@ -18,7 +18,7 @@ final class FileDialogConfirmListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		host.exitAnnotation();
-		host.refreshUi();
+		host.captureScreen(true);
 		host.dialog = host.createSlideshowDialog(host.host);
 		host.dialog.show();
 	}

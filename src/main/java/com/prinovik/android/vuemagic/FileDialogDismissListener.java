@@ -12,16 +12,16 @@ final class FileDialogDismissListener implements DialogInterface.OnClickListener
 	}
 	
 	/**
-	 * Resets annotation; a pending load is cancelled and the annotation state is refreshed.
+	 * Drops the progress dialog; a pending load is cancelled and forgotten.
 	 */
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		dialog.dismiss();
-		host.resetAnnotation();
+		host.progressDialog = null;
 		if (host.loadTask != null)
 		{
 			host.loadTask.cancel(true);
-			host.refreshAnnotationState();
+			host.loadTask = null;
 		}
 	}
 }

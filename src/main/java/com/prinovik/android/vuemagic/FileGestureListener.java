@@ -30,7 +30,7 @@ final class FileGestureListener extends GestureDetector.SimpleOnGestureListener
 		{
 			return true;
 		}
-		if (!host.detailView.canSwipe())
+		if (!host.detailView.isZoomed())
 		{
 			return true;
 		}
@@ -42,13 +42,13 @@ final class FileGestureListener extends GestureDetector.SimpleOnGestureListener
 			{
 				int from = host.pageController.getPosition();
 				int to = host.pageController.moveToPrevious();
-				host.navigateToPage(from, to);
+				host.highlightPosition(from, to, true);
 			}
 			else if (dx < -host.previewWidth)
 			{
 				int from = host.pageController.getPosition();
 				int to = host.pageController.moveToNext();
-				host.navigateToPage(from, to);
+				host.highlightPosition(from, to, true);
 			}
 		}
 		else
@@ -57,13 +57,13 @@ final class FileGestureListener extends GestureDetector.SimpleOnGestureListener
 			{
 				int from = host.pageController.getPosition();
 				int to = host.pageController.moveToPrevious();
-				host.navigateToPage(from, to);
+				host.highlightPosition(from, to, true);
 			}
 			else if (dy < -host.previewHeight)
 			{
 				int from = host.pageController.getPosition();
 				int to = host.pageController.moveToNext();
-				host.navigateToPage(from, to);
+				host.highlightPosition(from, to, true);
 			}
 		}
 		return true;
@@ -81,7 +81,7 @@ final class FileGestureListener extends GestureDetector.SimpleOnGestureListener
 				host.slideshowTask.cancel(true);
 				host.stopSlideshow();
 			}
-			host.exitSlideshow();
+			host.stopSlideshow();
 		}
 		return true;
 	}

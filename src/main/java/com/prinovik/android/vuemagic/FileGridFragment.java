@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.GridView;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * Generates a list of image folders for image explorer.
@@ -38,17 +38,17 @@ public final class FileGridFragment extends Fragment implements MainCallbacks {
 	}
 	/** Invoked as part of initialization. */
 	@Override
-	public final void b(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 		Log.d("[VMagic]FileGridFragment", "onCreate()");
-		super.b(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// The activity is null if attach failed the MainActivity cast; the title is then left
 		// alone.
-		ActionBar actionBar = mainActivity == null ? null : mainActivity.f();
+		ActionBar actionBar = mainActivity == null ? null : mainActivity.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(a(ResourceIds.albums_title));
-			actionBar.a(DrawableIds.ic_picture);
+			actionBar.setTitle(getString(ResourceIds.albums_title));
+			actionBar.setIcon(DrawableIds.ic_picture);
 		}
-		Resources resources = this.f();
+		Resources resources = this.getResources();
 		if (resources != null) {
 			this.thumbnailSize = resources.getDimensionPixelSize(DimenResources.image_thumbnail_size);
 			this.thumbnailSpacing = resources.getDimensionPixelSize(DimenResources.image_thumbnail_spacing);
@@ -69,52 +69,57 @@ public final class FileGridFragment extends Fragment implements MainCallbacks {
 	@Override
 	public final void onRefreshView() {
 	}
+	/** Shows the current album's name in the action bar. */
 	@Override
-	public final void p() {
+	public final void updateActionBar() {
+		this.mainActivity.getSupportActionBar().setTitle(this.adapter.getCurrentFolder().getDisplayName());
+	}
+	@Override
+	public final void onStart() {
 		Log.d("[VMagic]FileGridFragment", "onStart()");
-		super.p();
+		super.onStart();
 		// Reloading on every start resets browsing to the album root.
 		this.adapter.loadAlbums();
 		BrowserEntry folder = this.adapter.getCurrentFolder();
-		this.mainActivity.f().a(folder.getDisplayName());
+		this.mainActivity.getSupportActionBar().setTitle(folder.getDisplayName());
 	}
 	@Override
-	public final void q() {
-		super.q();
+	public final void onResume() {
+		super.onResume();
 		this.adapter.pauseLoading();
 	}
 	@Override
-	public final void r() {
-		super.r();
+	public final void onPause() {
+		super.onPause();
 		this.adapter.stopLoading();
 	}
 	@Override
-	public final void t() {
+	public final void onDestroyView() {
 		// Removed before teardown so a later layout pass cannot reach a destroyed grid.
-		DeviceInfo.removeOnGlobalLayoutListener(this.gridView, this.layoutListener);
-		super.t();
+		DeviceInfo.removeGlobalLayoutListener(this.gridView, this.layoutListener);
+		super.onDestroyView();
 	}
 	@Override
-	public final void u() {
-		super.u();
+	public final void onDestroy() {
+		super.onDestroy();
 		this.adapter.resumeLoading();
 	}
 	@Override
-	public final void w() {
+	public final void onDetach() {
 		// Cleared on detach so the fragment keeps no activity reference.
 		this.mainActivity = null;
-		super.w();
+		super.onDetach();
 	}
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Registers this fragment to contribute menu items.
-		this.a(true);
+		this.setHasOptionsMenu(true);
 		this.gridView = (GridView)inflater.inflate(LayoutIds.grid_list_image_text, container, false);
 		this.gridView.setAdapter(this.adapter);
 		this.gridView.setOnItemClickListener(new GridItemClickListener(this));
 		// Size the grid items once the grid has been laid out.
 		this.gridView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
-		this.gridView.setBackgroundColor(this.f().getColor(ColorResources.gray));
+		this.gridView.setBackgroundColor(this.getResources().getColor(ColorResources.gray));
 		return this.gridView;
 	}
 	@Override
@@ -126,28 +131,28 @@ public final class FileGridFragment extends Fragment implements MainCallbacks {
 			if (handled) {
 				// update application title to match the current category.
 				BrowserEntry folder = this.adapter.getCurrentFolder();
-				this.mainActivity.f().a(folder.getDisplayName());
+				this.mainActivity.getSupportActionBar().setTitle(folder.getDisplayName());
 			}
 		}
 		return handled;
 	}
 	@Override
-	public final void a(Menu menu, MenuInflater inflater) {
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(PageIds.file_selection, menu);
 		for (int i = 0; i < menu.size(); ++i) {
 			MenuItem menuItem = menu.getItem(i);
 			if (menuItem.getItemId() == ViewIds.menuClose) {
 				// The close item gets show-as-action flag 2 and all others flag 1.
-				MenuItemCompat.a(menuItem, 2);
+				MenuItemCompat.setShowAsAction(menuItem, 2);
 			} else {
-				MenuItemCompat.a(menuItem, 1);
+				MenuItemCompat.setShowAsAction(menuItem, 1);
 			}
 		}
-		super.a(menu, inflater);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		try {
 			this.mainActivity = (MainActivity)activity;
 		} catch (ClassCastException e) {

@@ -20,6 +20,6 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener
 	{
 		int from = host.pageController.getPosition();
 		int to = host.pageController.selectPosition(position);
-		host.openPosition(from, to);
+		host.highlightPosition(from, to, true);
 	}
 }

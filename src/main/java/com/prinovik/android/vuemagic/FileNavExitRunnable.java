@@ -14,6 +14,6 @@ final class FileNavExitRunnable implements Runnable
 	 */
 	public final void run()
 	{
-		host.host.handleTouchUp();
+		host.host.captureScreen(true);
 	}
 }

@@ -14,6 +14,6 @@ final class FileNavRefreshRunnable implements Runnable
 	 */
 	public final void run()
 	{
-		host.refreshUi();
+		host.captureScreen(true);
 	}
 }

@@ -30,7 +30,7 @@ final class FileNavTouchListener implements View.OnTouchListener
 			break;
 			
 		case MotionEvent.ACTION_UP:
-			// Posted, not called directly, so handleTouchUp runs after this touch dispatch has
+			// Posted, not called directly, so the frame capture runs after this touch dispatch has
 			// finished.
 			host.handler.post(new FileNavExitRunnable(this));
 			break;

@@ -40,8 +40,8 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
 import com.prinovik.android.vuemagic.engine.PresenterManager;
-import com.prinovik.android.vuemagic.util.Annotation;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +223,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     DialogInterface.OnClickListener clickListener = new FileDismissListener(this);
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         // With no host only the layout is inflated. Every view field stays null, so the later
         // calls that use them depend on a host being attached.
@@ -231,7 +231,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             view = inflater.inflate(LayoutIds.fragment_file_navigation, container, false);
         } else {
             updateActionBar();
-            a(true);
+            setHasOptionsMenu(true);
             
             view = inflater.inflate(LayoutIds.fragment_file_navigation, container, false);
             navigationBar = (ListView) view.findViewById(ViewIds.fileNavigationBar);
@@ -239,18 +239,18 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             officeView = (WhiteBoardPolarisView) view.findViewById(ViewIds.officeDetailView);
             navigationControl = (LinearLayout) view.findViewById(ViewIds.fileNavigationControl);
             navigationBar.setOnItemClickListener(new FileItemClickListener(this));
-            int projectorWidth = d().getInt("arg_projector_width", 0);
-            int projectorHeight = d().getInt("arg_projector_height", 0);
+            int projectorWidth = getArguments().getInt("arg_projector_width", 0);
+            int projectorHeight = getArguments().getInt("arg_projector_height", 0);
             if (projectorWidth > 0 && projectorHeight > 0) {
                 // The views take the projector's aspect ratio. For example, 1920 / 1080 is about
                 // 1.78; without a stored size the display's own ratio is used.
                 float aspectRatio = (float) projectorWidth / projectorHeight;
-                detailView.a(aspectRatio);
+                detailView.applyAspectRatio(aspectRatio);
                 officeView.setAspectRatio(aspectRatio);
             } else {
-                Point displaySize = DeviceInfo.getDisplaySize(host);
+                Point displaySize = DeviceInfo.getScreenSize(host);
                 float aspectRatio = (float) displaySize.x / displaySize.y;
-                detailView.a(aspectRatio);
+                detailView.applyAspectRatio(aspectRatio);
                 officeView.setAspectRatio(aspectRatio);
             }
             
@@ -296,7 +296,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             
             Display defaultDisplay = host.getWindowManager().getDefaultDisplay();
             Point size = new Point();
-            if (DeviceInfo.isHoneycombOrLater()) {
+            if (DeviceInfo.hasHoneycombMr2()) {
                 defaultDisplay.getSize(size);
             } else {
                 @SuppressWarnings("deprecation")
@@ -396,17 +396,17 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             // instead.
             if (captureSize.x <= 0
                     || captureSize.y <= 0) {
-                captureSize = DeviceInfo.getDisplaySize(host);
+                captureSize = DeviceInfo.getScreenSize(host);
             }
             
-            d().putInt("arg_projector_width", captureSize.x);
-            d().putInt("arg_projector_height", captureSize.y);
+            getArguments().putInt("arg_projector_width", captureSize.x);
+            getArguments().putInt("arg_projector_height", captureSize.y);
             
             if (pageController != null) {
                 pageController.notifyProgress(captureSize.x, captureSize.y);
             }
             
-            boolean isChanged = detailView.a((float) mWidth / mHeight);
+            boolean isChanged = detailView.applyAspectRatio((float) mWidth / mHeight);
             officeView.setAspectRatio((float) mWidth / mHeight);
             if (isChanged) {
                 // Call requestLayout() to ensure preview will be in correct position.
@@ -431,11 +431,11 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             Bitmap bitmap = officeView.getBitmapFromDirect();
             Annotation annotation = detailView.getAnnotation();
             if (bitmap != null) {
-                BitmapDrawable drawable = new BitmapDrawable(f(), bitmap);
+                BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
                 host.snapshotDrawable(drawable, annotation);
             }
             if (annotation != null) {
-                annotation.setActive(false);
+                annotation.setDisplayed(false);
             }
         } else {
             host.snapshotWhiteBoard(Color.BLACK, detailView);
@@ -462,7 +462,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     	}
         navigationControl.setVisibility(View.VISIBLE);
         navigationBar.setVisibility(View.VISIBLE);
-        host.getActionBarCompat().b();
+        host.getSupportActionBar().show();
         // The slideshow returns to the page where it started, not the last page it showed.
         pageController.setPosition(startPosition);
         highlightPosition(startPosition, startPosition, true);
@@ -477,7 +477,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             if (slideshowTask != null) {
                 // The pending timer is cancelled before stopping, so it cannot advance a page
                 // after the slideshow has ended.
-                slideshowTask.a(true);
+                slideshowTask.cancel(true);
                 slideshowTask = null;
             }
             stopSlideshow();
@@ -509,7 +509,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             annotationSettings.setAnnotationEnabled(false);
         }
         if (host != null) {
-            host.refreshMenu();
+            host.supportInvalidateOptionsMenu();
         }
         detailView.clearAnnotations();
         
@@ -527,15 +527,15 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
      *
      * @return the alert dialog
      */
-    private AlertDialog createSlideshowDialog(Context context) { // Call at UI thread
+    AlertDialog createSlideshowDialog(Context context) { // Call at UI thread
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(ResourceIds.title_slideshow_timer).setNegativeButton(android.R.string.cancel, null)
                 .create();
         View layout = dialog.getLayoutInflater().inflate(LayoutIds.dialog_slideshow, null);
         List items = new ArrayList();
-        items.add(new SlideshowLoopItem(slideshowLoop, a(ResourceIds.msg_slideshow_loop)));
+        items.add(new SlideshowLoopItem(slideshowLoop, getString(ResourceIds.msg_slideshow_loop)));
         for (int i = 0; i < slideshowIntervals.length; i++) {
-            items.add(new SlideshowTimerItem(f().getQuantityString(MessageIds.msg_slideshow_timer,
+            items.add(new SlideshowTimerItem(getResources().getQuantityString(MessageIds.msg_slideshow_timer,
                     slideshowIntervals[i], slideshowIntervals[i])));
         }
         ListView slideshowList = (ListView) layout.findViewById(ViewIds.left_drawer);
@@ -553,7 +553,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
      *
      * @return the alert dialog
      */
-    private AlertDialog createErrorDialog(Context context, int errorCode) { // Call at UI thread
+    AlertDialog createErrorDialog(Context context, int errorCode) { // Call at UI thread
         // The load counts as failed, so the next resume reopens the document.
         loaded = false;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -588,11 +588,11 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
      *
      * @return the alert dialog
      */
-    private AlertDialog createPasswordDialog(Context context, String password) { // Call at UI thread
+    AlertDialog createPasswordDialog(Context context, String password) { // Call at UI thread
         // The load is marked as not done while the password is being asked for.
         loaded = false;
         AlertDialog dialog = new AlertDialog.Builder(context).setTitle(ResourceIds.password_title)
-                .setPositiveButton(android.R.string.ok, new PasswordConfirmListener(this))
+                .setPositiveButton(android.R.string.ok, new PasswordDialogListener(this))
                 .setNegativeButton(android.R.string.cancel, clickListener)
                 .setOnCancelListener(cancelListener).create();
         EditText passwordText = new EditText(context);
@@ -610,7 +610,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
      * @param newPos the new position
      * @param rescue True to scroll the navigation bar to the new position
      */
-    private void highlightPosition(int oldPos, int newPos, boolean rescue) {  // Call at UI thread
+    void highlightPosition(int oldPos, int newPos, boolean rescue) {  // Call at UI thread
 
         // A negative position means nothing is selected. If either position is negative, nothing
         // is highlighted, the title is not updated and the buttons keep their state.
@@ -653,7 +653,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
         FileEntry entry = (FileEntry) navigationBar.getItemAtPosition(newPos);
         if (entry != null && host != null) {
             title = entry.name;
-            host.getActionBarCompat().a(title);
+            host.getSupportActionBar().setTitle(title);
         }
 
         if (rescue) {
@@ -677,7 +677,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
         detailView.clearAnnotations();
     }
 
-    private void openDocument(String path) {
+    void openDocument(String path) {
         documentPath = path;
         loaded = true;
         boolean reuseAdapter;
@@ -686,13 +686,13 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
         // adapter is only built when there is none.
         if (pageController == null) {
             if (fileType == 1) {
-                adapter = new ImageFileAdapter(host, d(), detailView);
+                adapter = new ImageFileAdapter(host, getArguments(), detailView);
                 reuseAdapter = false;
             } else if (fileType == 2) {
-                adapter = new FoxitPdfAdapter(host, d(), detailView);
+                adapter = new FoxitPdfAdapter(host, getArguments(), detailView);
                 reuseAdapter = false;
             } else if (fileType == 3 || fileType == 4 || fileType == 5 || fileType == 7 || fileType == 6) {
-                adapter = new OfficePageAdapter(host, d(), detailView, fileType, officeView);
+                adapter = new OfficePageAdapter(host, getArguments(), detailView, fileType, officeView);
                 reuseAdapter = false;
             } else {
                 reuseAdapter = false;
@@ -708,7 +708,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
 
             // This requires arg_uri with a scheme. Only content and file URIs give a display name;
             // any other scheme leaves the name empty.
-            Uri filePath = d().getParcelable("arg_uri");
+            Uri filePath = getArguments().getParcelable("arg_uri");
             if (filePath.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
                 Cursor cursor = host.getContentResolver().query(filePath, new String[]{OpenableColumns.DISPLAY_NAME},
                         null, null, null);
@@ -726,8 +726,8 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             // Initiate a new ProgressDialog
             progressDialog = new ProgressDialog(host);
             progressDialog.setTitle("");
-            progressDialog.setMessage(a(ResourceIds.open_url) + " " + fileName);
-            progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, a(android.R.string.cancel),
+            progressDialog.setMessage(getString(ResourceIds.open_url) + " " + fileName);
+            progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel),
                     new FileDialogDismissListener(this));
             progressDialog.setIndeterminate(true);
             // The dialog cannot be dismissed by back or an outside touch; only its cancel button
@@ -735,8 +735,8 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             progressDialog.setCancelable(false);
             progressDialog.show();
             if (host != null) {
-                title = a(ResourceIds.open_url) + " " + fileName;
-                host.getActionBarCompat().a(title);
+                title = getString(ResourceIds.open_url) + " " + fileName;
+                host.getSupportActionBar().setTitle(title);
             }
             Integer position = 0;
             // Only office adapters resolve a starting page from the path. Other types start at
@@ -747,11 +747,11 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
                 position = adapter.indexOf(path);
             }
             loadTask = new LoadAdapterWorker(this, lastPosition);
-            loadTask.b(adapter, reuseAdapter, path, position);
+            loadTask.execute(adapter, reuseAdapter, path, position);
         }
     }
     
-    private void preloadPage(int position) {
+    void preloadPage(int position) {
         if (pageController != null) {
             int currentPosition = pageController.getPosition();
             // If the next page can't be shown, either go back to the top
@@ -763,13 +763,13 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
                     pageController.navigateTo(0, position);
                 } else {
                     slideshowTask = new DelayedRefreshTask(this);
-                    slideshowTask.b(new Integer[]{position});
+                    slideshowTask.execute(new Integer[]{position});
                 }
             }
         }
     }
 
-    private static void setButtonEnabled(ImageButton button, boolean enable) {
+    static void setButtonEnabled(ImageButton button, boolean enable) {
         // This only acts when the state changes, so repeated calls keep the current alpha.
         if (button.isEnabled() != enable) {
             button.setEnabled(enable);
@@ -784,7 +784,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
         }
     }
     
-    private void captureScreen(boolean isForUpdate) {
+    void captureScreen(boolean isForUpdate) {
         if (host != null) {
             Log.d(TAG, "captureScreen:" + isForUpdate);
             // Spreadsheet frames are only sent and captured when a bitmap exists. Other types
@@ -793,12 +793,12 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
                 Bitmap bitmap = officeView.getBitmapFromDirect();
                 Annotation annotation = detailView.getAnnotation();
                 if (bitmap != null) {
-                    BitmapDrawable drawable = new BitmapDrawable(f(), bitmap);
+                    BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
                     host.sendDrawableFrame(drawable, annotation);
                     host.takeScreenshot();
                 }
                 if (annotation != null) {
-                    annotation.setActive(false);
+                    annotation.setDisplayed(false);
                 }
             } else {
                 host.sendWhiteBoardFrame(isForUpdate, Color.BLACK, detailView);
@@ -813,7 +813,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
      *
      * @param intervalIndex the index of the slide show interval
      */
-    private void startSlideshow(int intervalIndex) { // Call at UI thread
+    void startSlideshow(int intervalIndex) { // Call at UI thread
         if (pageController != null) {
             Log.d(TAG, "startSlideshow():" + intervalIndex);
             slideshowRunning = true;
@@ -826,7 +826,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             }
             navigationControl.setVisibility(View.GONE);
             navigationBar.setVisibility(View.GONE);
-            host.getActionBarCompat().c();
+            host.getSupportActionBar().hide();
             // The highlight is cleared from the starting row, which is only possible while that
             // row is on screen.
             int visiblePos = startPosition - navigationBar.getFirstVisiblePosition();
@@ -852,8 +852,8 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             // If the cast fails, host stays null, so view creation only inflates the layout and
             // most actions return early.
@@ -864,11 +864,11 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         Log.d(TAG, "onCreate()");
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         handler = new Handler();
-        Bundle args = d();
+        Bundle args = getArguments();
         String mimeType = args.getString("arg_mime_type");
         if (mimeType == null || mimeType.startsWith("application/*")) {
             String fileName = "";
@@ -939,29 +939,29 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             fileType = 0;
         }
         if (fileType == 1) {
-            title = a(ResourceIds.albums_title);
+            title = getString(ResourceIds.albums_title);
         } else {
-            title = a(ResourceIds.documents_title);
+            title = getString(ResourceIds.documents_title);
         }
     }
 
     @Override
-    public final void a(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(PageIds.main, menu);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             int id = item.getItemId();
             if (id == ViewIds.menuAnnoToogle || id == ViewIds.menuAnnoSetting) {
-                MenuItemCompat.a(item, 2);
+                MenuItemCompat.setShowAsAction(item, 2);
             } else {
-                MenuItemCompat.a(item, 1);
+                MenuItemCompat.setShowAsAction(item, 1);
             }
         }
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public final void a(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             int id = item.getItemId();
@@ -987,7 +987,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == ViewIds.menuAnnoToogle) {
             if (host != null) {
@@ -1006,7 +1006,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
                     }
                 }
                 if (host != null) {
-                    host.refreshMenu();
+                    host.supportInvalidateOptionsMenu();
                 }
                 captureScreen(true);
             } else {
@@ -1024,31 +1024,31 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             takeSnapshot();
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public final void updateActionBar() {
         if (host != null) {
-            ActionBar actionBar = host.getActionBarCompat();
+            ActionBar actionBar = host.getSupportActionBar();
             if (fileType == 1) {
-                actionBar.a(DrawableIds.ic_picture);
+                actionBar.setIcon(DrawableIds.ic_picture);
             } else if (fileType == 2) {
-                actionBar.a(DrawableIds.ic_file_pdf);
+                actionBar.setIcon(DrawableIds.ic_file_pdf);
             } else if (fileType == 3) {
-                actionBar.a(DrawableIds.ic_file_word);
+                actionBar.setIcon(DrawableIds.ic_file_word);
             } else if (fileType == 4) {
-                actionBar.a(DrawableIds.ic_file_powerpoint);
+                actionBar.setIcon(DrawableIds.ic_file_powerpoint);
             } else if (fileType == 5) {
-                actionBar.a(DrawableIds.ic_file_excel);
+                actionBar.setIcon(DrawableIds.ic_file_excel);
             } else if (fileType == 6) {
-                actionBar.a(DrawableIds.ic_file_text);
+                actionBar.setIcon(DrawableIds.ic_file_text);
             } else if (fileType == 7) {
-                actionBar.a(DrawableIds.ic_file_hwp);
+                actionBar.setIcon(DrawableIds.ic_file_hwp);
             } else {
-                actionBar.a(DrawableIds.ic_document);
+                actionBar.setIcon(DrawableIds.ic_document);
             }
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
     }
 
@@ -1060,8 +1060,8 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void d(Bundle outState) {
-        super.d(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (pageController != null) {
             // This is read back into lastPosition when the view is recreated.
             outState.putInt(ARG_LASTPOSITION, pageController.getPosition());
@@ -1101,8 +1101,8 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onStart() {
+        super.onStart();
         if (fileType == 3 || fileType == 4 || fileType == 5 || fileType == 7 || fileType == 6) {
             if (host != null) {
                 // Office and text types keep the soft keyboard hidden and pan the window instead
@@ -1121,8 +1121,8 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void q() {
-        super.q();
+    public final void onResume() {
+        super.onResume();
         if (!resumed) {
             captureScreen(true);
         }
@@ -1130,21 +1130,21 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void r() {
-        super.r();
+    public final void onPause() {
+        super.onPause();
         if (pageController != null) {
             pageController.refresh();
         }
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onStop() {
+        super.onStop();
         // Leaving stops the slideshow and its timer, closes the dialogs and puts back the saved
         // soft input mode.
         if (slideshowRunning) {
             if (slideshowTask != null) {
-                slideshowTask.a(true);
+                slideshowTask.cancel(true);
                 slideshowTask = null;
             }
             stopSlideshow();
@@ -1164,13 +1164,13 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
     
     @Override
-    public final void t() {
+    public final void onDestroyView() {
         Log.d(TAG, "onDestroyView()");
         detailView.resetAnnotation();
         // Loading is cancelled before the adapter is released so the worker does not use a
         // released adapter.
         if (loadTask != null) {
-            loadTask.a(true);
+            loadTask.cancel(true);
             loadTask = null;
         }
         if (pageController != null) {
@@ -1179,16 +1179,16 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             if (pageController instanceof OfficePageAdapter) {
                 pageController.reset();
             } else {
-                new AdapterReleaseTask(this).b(new NavigableAdapter[]{pageController});
+                new AdapterReleaseTask(this).execute(new NavigableAdapter[]{pageController});
             }
         }
-        super.t();
+        super.onDestroyView();
     }
     
     @Override
-    public final void w() {
+    public final void onDetach() {
         // Clearing host makes the later callbacks that check it do nothing.
         host = null;
-        super.w();
+        super.onDetach();
     }
 }

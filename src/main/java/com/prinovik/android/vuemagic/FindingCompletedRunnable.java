@@ -18,13 +18,13 @@ final class FindingCompletedRunnable implements Runnable
     public final void run ()
     {
         Log.d ("[VMagic]MainActivity", "onFindingCompleted()");
-        MainActivity.access$1700(holder.owner);
+        holder.owner.scanning = false;
         // With no presenter the adapter is built from null, so the list is still replaced and
         // re-enabled.
         if (holder.owner.presenter != null)
-            holder.owner.projectorAdapter = MainActivity.access$500(holder.owner, holder.owner.presenter.foundDevices);
+            holder.owner.projectorAdapter = holder.owner.buildProjectorAdapter(holder.owner.presenter.foundDevices);
         else
-        	holder.owner.projectorAdapter = MainActivity.access$500(holder.owner, null);
+        	holder.owner.projectorAdapter = holder.owner.buildProjectorAdapter(null);
         holder.owner.projectorList.setAdapter(holder.owner.projectorAdapter);
         holder.owner.projectorList.setEnabled(true);
     }

@@ -18,8 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bellatra.a.a;
 import com.bellatra.a.b;
+import com.bellatra.render.PdfPageRenderer;
 import com.bellatra.exception.errorException;
 import com.bellatra.exception.fileAccessException;
 import com.bellatra.exception.formatException;
@@ -30,7 +30,7 @@ import com.bellatra.exception.passwordException;
 
 import com.prinovik.android.vuemagic.util.PdfThumbnailLoader;
 import com.prinovik.android.vuemagic.util.ProgressFragment;
-import com.prinovik.android.vuemagic.util.StorageDirs;
+import com.prinovik.android.vuemagic.util.FileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -47,7 +47,7 @@ import java.io.InputStream;
 public final class FoxitPdfAdapter extends NavigableAdapter
 {
 	private PdfThumbnailLoader thumbLoader;
-	private a document;
+	private PdfPageRenderer document;
 	private b library = null;
 	
 	public FoxitPdfAdapter(Activity act, Bundle state, ImageView statusIcon)
@@ -90,7 +90,7 @@ public final class FoxitPdfAdapter extends NavigableAdapter
 		// Empty, "." and ".." names give -2 without copying.
 		if(displayName.length() > 0 && !displayName.equals(".") && !displayName.equals(".."))
 		{
-			File sharedDir = StorageDirs.getDir(context, "filenavi");
+			File sharedDir = FileUtils.getDirectory(context, "filenavi");
 			if(!sharedDir.exists())
 				sharedDir.mkdirs();
 			File localPdfFile = new File(sharedDir, displayName);
@@ -162,10 +162,10 @@ public final class FoxitPdfAdapter extends NavigableAdapter
 		{
 			Log.d("[VMagic]FoxitPdfAdapter", "Load PDF file:" + f.getPath());
 			
-			document = new a();
+			document = new PdfPageRenderer();
 			try
 			{
-				document.a(f.getPath(), pw);
+				document.open(f.getPath(), pw);
 			} 
 			catch (passwordException e) 
 			{
@@ -202,7 +202,7 @@ public final class FoxitPdfAdapter extends NavigableAdapter
 
 			if(result == 0)
 			{					
-				int size = document.b();
+				int size = document.getPageCount();
 				Log.d("[VMagic]FoxitPdfAdapter", "Page number of PDF:" + size);
 				
 				for(int i=0;i<size;i++)
@@ -316,7 +316,7 @@ public final class FoxitPdfAdapter extends NavigableAdapter
 		// the reverse of setup.
 		if(document != null)
 		{
-			document.a();
+			document.close();
 			document = null;
 		}
 		if(library != null)
@@ -362,7 +362,7 @@ public final class FoxitPdfAdapter extends NavigableAdapter
 			thumbLoader = new PdfThumbnailLoader(activity, document, dm.widthPixels, dm.heightPixels);
 			thumbLoader.setLoadingImage(DrawableIds.picture_loading);
 			thumbLoader.setFailedImage(DrawableIds.picture_failed);			
-			thumbLoader.addImageCache(((android.support.v7.app.d) activity).e(), progressFragment);
+			thumbLoader.addImageCache(((android.support.v7.app.AppCompatActivity) activity).getSupportFragmentManager(), progressFragment);
 			
 			host = thumbLoader;
 		}

@@ -32,7 +32,7 @@ final class FrameBufferListener implements SessionListener
         {
             Fragment localFragment = this.activity.findContentFragment();
             if ((localFragment != null) && (this.activity.presenter != null))
-                ((MainCallbacks)localFragment).refreshView();
+                ((MainCallbacks)localFragment).onRefreshView();
             // Resolution setup is posted to the handler, while the view refresh runs right away on
             // the calling thread.
             this.activity.handler.post(new FrameBufferChangedRunnable(this, localFragment, width, height, format));

@@ -17,7 +17,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 		} else if (entry.isFolder) {
 			// For albums the path field holds the bucket id that openAlbum expects.
 			this.owner.adapter.openAlbum(entry.path);
-			this.owner.mainActivity.f().a(entry.getDisplayName());
+			this.owner.mainActivity.getSupportActionBar().setTitle(entry.getDisplayName());
 		} else {
 			android.content.Intent intent = new android.content.Intent(this.owner.mainActivity, FileNavigationFragment.class);
 		    intent.setAction(android.content.Intent.ACTION_VIEW);

@@ -10,7 +10,7 @@ final class GridItemClickListener2 implements AdapterView.OnItemClickListener
 {
 	final FileNavigationFragment browser;
 	
-	private GridItemClickListener2(FileNavigationFragment owner)
+	GridItemClickListener2(FileNavigationFragment owner)
 	{
 		browser = owner;
 	}
@@ -35,7 +35,7 @@ final class GridItemClickListener2 implements AdapterView.OnItemClickListener
 		else
 		{
 			// the first row is the loop toggle, so option indexes start at the second row
-			browser.onSlideshowOptionSelected(position - 1);
+			browser.startSlideshow(position - 1);
 			
 			// Choosing an option closes the dialog; toggling loop keeps it open.
 			if(browser.dialog != null)

@@ -33,24 +33,24 @@ public final class HostActivity extends ListFragment implements MainCallbacks {
 	}
 	/** Invoked as part of initialization. */
 	@Override
-	public final void b(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 		Log.d("[VMagic]DocumentListFragment", "onCreate()");
-		super.b(savedInstanceState);
-		Bundle args = this.d();
+		super.onCreate(savedInstanceState);
+		Bundle args = this.getArguments();
 		// Category 1 selects videos; any other value selects documents.
 		this.fileCategory = args.getInt("arg_file_category");
 		this.adapter = null;
-		ActionBar actionBar = this.mainActivity == null ? null : this.mainActivity.f();
+		ActionBar actionBar = this.mainActivity == null ? null : this.mainActivity.getSupportActionBar();
 		// The adapter is created only when an action bar exists, so p() fails with a null adapter
 		// if the activity was missing.
 		if (actionBar != null) {
 			if (this.fileCategory == 1) {
-				actionBar.a(this.a(ResourceIds.video_title));
-				actionBar.a(DrawableIds.ic_video);
+				actionBar.setTitle(this.getString(ResourceIds.video_title));
+				actionBar.setIcon(DrawableIds.ic_video);
 				this.adapter = new VideoFileBrowserAdapter(this);
 			} else {
-				actionBar.a(this.a(ResourceIds.documents_title));
-				actionBar.a(DrawableIds.ic_document);
+				actionBar.setTitle(this.getString(ResourceIds.documents_title));
+				actionBar.setIcon(DrawableIds.ic_document);
 				this.adapter = new FileBrowserAdapter(this);
 			}
 		}
@@ -64,26 +64,31 @@ public final class HostActivity extends ListFragment implements MainCallbacks {
 	@Override
 	public final void onRefreshView() {
 	}
+	/** Shows the current folder's name in the action bar. */
 	@Override
-	public final void p() {
+	public final void updateActionBar() {
+		this.mainActivity.getSupportActionBar().setTitle(this.adapter.peekCurrent().getDisplayName());
+	}
+	@Override
+	public final void onStart() {
 		Log.d("[VMagic]DocumentListFragment", "onStart()");
-		super.p();
+		super.onStart();
 		// Restarts at the storage roots on every start.
 		this.adapter.showStorageRoots();
 		BrowserEntry folder = this.adapter.peekCurrent();
-		this.mainActivity.f().a(folder.getDisplayName());
+		this.mainActivity.getSupportActionBar().setTitle(folder.getDisplayName());
 	}
 	@Override
-	public final void w() {
+	public final void onDetach() {
 		this.mainActivity = null;
-		super.w();
+		super.onDetach();
 	}
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		this.a(true);
-		View root = super.a(inflater, container, savedInstanceState);
-		this.a(this.adapter);
-		root.setBackgroundColor(this.f().getColor(ColorResources.gray));
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		this.setHasOptionsMenu(true);
+		View root = super.onCreateView(inflater, container, savedInstanceState);
+		this.setListAdapter(this.adapter);
+		root.setBackgroundColor(this.getResources().getColor(ColorResources.gray));
 		return root;
 	}
 	@Override
@@ -94,30 +99,30 @@ public final class HostActivity extends ListFragment implements MainCallbacks {
 			if (handled) {
 				// update application title to match the current category.
 				BrowserEntry folder = this.adapter.peekCurrent();
-				this.mainActivity.f().a(folder.getDisplayName());
+				this.mainActivity.getSupportActionBar().setTitle(folder.getDisplayName());
 			}
 		}
 		return handled;
 	}
 	@Override
-	public final void a(Menu menu, MenuInflater inflater) {
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(PageIds.file_selection, menu);
 		for (int i = 0; i < menu.size(); ++i) {
 			MenuItem menuItem = menu.getItem(i);
 			if (menuItem.getItemId() == ViewIds.menuClose) {
-				MenuItemCompat.a(menuItem, 2);
+				MenuItemCompat.setShowAsAction(menuItem, 2);
 			} else {
-				MenuItemCompat.a(menuItem, 1);
+				MenuItemCompat.setShowAsAction(menuItem, 1);
 			}
 		}
-		super.a(menu, inflater);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 	/** Invoked when a list item is selected. **/
 	@Override
-	public final void a(ListView l, int position) {
+	public final void onListItemClick(ListView l, View v, int position, long id) {
 		BrowserEntry entry = (BrowserEntry)this.adapter.getItem(position);
 		// The title switches before the branch, even for files handed off below.
-		this.mainActivity.f().a(entry.getDisplayName());
+		this.mainActivity.getSupportActionBar().setTitle(entry.getDisplayName());
 		if (entry.hasIcon) {
 			this.isAnnotating();
 		} else if (entry.isFolder) {
@@ -138,8 +143,8 @@ public final class HostActivity extends ListFragment implements MainCallbacks {
 		}
 	}
 	@Override
-	public final void a(Activity activity) {
-		super.a(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		try {
 			this.mainActivity = (MainActivity)activity;
 		} catch (ClassCastException e) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.prinovik.android.vuemagic.util.ImageThumbnailLoader;
 import com.prinovik.android.vuemagic.util.ProgressFragment;
-import com.prinovik.android.vuemagic.util.StorageDirs;
+import com.prinovik.android.vuemagic.util.FileUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -165,7 +165,7 @@ public final class ImageFileAdapter extends NavigableAdapter implements FileFilt
 			// Non-image display names give -6 without copying.
 			if(isImageFile(displayName))
 			{
-				File sharedDir = StorageDirs.getDir(activity, "filenavi");
+				File sharedDir = FileUtils.getDirectory(activity, "filenavi");
 				if(!sharedDir.exists())
 					sharedDir.mkdirs();
 				File localPhotoFile = new File(sharedDir, displayName);
@@ -294,7 +294,7 @@ public final class ImageFileAdapter extends NavigableAdapter implements FileFilt
 			thumbLoader = new ImageThumbnailLoader(activity, dm.widthPixels, dm.heightPixels);
 			thumbLoader.setLoadingImage(DrawableIds.picture_loading);
 			thumbLoader.setFailedImage(DrawableIds.picture_failed);
-			thumbLoader.addImageCache(((android.support.v7.app.d) activity).e(), progressFragment);
+			thumbLoader.addImageCache(((android.support.v7.app.AppCompatActivity) activity).getSupportFragmentManager(), progressFragment);
 	
 			host = thumbLoader;
 			result = 0;

@@ -21,6 +21,6 @@ final class InfoDialogListener implements DialogInterface.OnClickListener
 
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        MainActivity.access$200(this.activity, this.activity.appContext).show();
+        this.activity.createSupportedProjectorsDialog(this.activity.appContext).show();
     }
 }

@@ -2,7 +2,7 @@ package com.prinovik.android.vuemagic;
 
 import android.util.Log;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
 
 /**
  * Loads a navigable adapter off the UI thread, then wires it into the owning browser fragment or
@@ -64,7 +64,7 @@ final class LoadAdapterWorker extends BackgroundTask
 		if (browser.progressDialog != null) 
 		{
 			browser.progressDialog.dismiss();
-			browser.dismissProgressDialog();
+			browser.progressDialog = null;
 		}
 		
 		if(browser.host != null)
@@ -79,7 +79,7 @@ final class LoadAdapterWorker extends BackgroundTask
 		if (browser.progressDialog != null) 
 		{
 			browser.progressDialog.dismiss();
-			browser.dismissProgressDialog();
+			browser.progressDialog = null;
 		}
 		
 		// Even after a successful load, a cancelled task or a fragment without a host releases the
@@ -110,7 +110,7 @@ final class LoadAdapterWorker extends BackgroundTask
 				if(result == -4)
 				{
 					// PDF
-					browser.dialog = browser.createPasswordInputDialog(browser.host, fileName);
+					browser.dialog = browser.createPasswordDialog(browser.host, fileName);
 				}
 				else
 				{
@@ -155,7 +155,7 @@ final class LoadAdapterWorker extends BackgroundTask
 				if(index >= 0)
 				{
 					index = browser.pageController.selectPosition(index);
-					browser.onItemClicked(0, index);
+					browser.highlightPosition(0, index, true);
 				}
 			}
 		}

@@ -18,12 +18,17 @@ import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.a;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -47,18 +52,19 @@ import com.prinovik.android.pwlink.SessionListener;
 import com.prinovik.android.vuemagic.engine.PresenterManager;
 import com.prinovik.android.vuemagic.engine.ProjectorRecord;
 import com.prinovik.android.vuemagic.pwremote.ProjectorSettingActivity;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 import com.prinovik.android.vuemagic.util.FileUtils;
 import com.prinovik.android.vuemagic.util.WifiConnector;
 import com.prinovik.android.vuemagic.util.WifiSecurity;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Vector;
 
-public abstract class MainActivity extends android.support.v7.app.d implements NDInfoListener
+public abstract class MainActivity extends android.support.v7.app.AppCompatActivity implements NDInfoListener
 {
 	final static String TAG = "[VMagic]MainActivity";
 	
@@ -78,7 +84,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
      */
     private BroadcastReceiver wifiReceiver;
     WifiManager wifiManager;
-    String pendingAction;
+    String pendingSsid;
     ConnectWifiTask connectTask;
 
     PresenterManager presenter;
@@ -90,11 +96,15 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         return false;
     }
 
+    static boolean isCompatible() {
+        return DeviceInfo.hasIceCreamSandwich();
+    }
+
     ArrayList items;
     DrawerLayout drawerLayout;
     ListView navList;
     ListView projectorList;
-    private a drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     boolean scanning;
     boolean remoteAvailable;
@@ -171,8 +181,8 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
     AlertDialog createPasswordDialog(Context context, String ssid, String password) {
         String title = String.format(appContext.getString(R.string.wifi_dongle_password_dialog_title), ssid);
         AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title)
-                .setPositiveButton(android.R.string.ok, new PasswordDialogListener(this, ssid))
-                .setNegativeButton(android.R.string.cancel, new PasswordCancelListener(this)).create();
+                .setPositiveButton(android.R.string.ok, new PasswordDialogListener2(this, ssid))
+                .setNegativeButton(android.R.string.cancel, new ClearPendingFlagListener(this)).create();
         EditText passwordText = new EditText(context);
         passwordText.setId(R.id.editTextPassword);
         // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), so the entry is masked.
@@ -192,7 +202,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
 
     AlertDialog createWifiErrorDialog(Context context, String ssid, String password) {
         return new AlertDialog.Builder(context).setTitle("").setMessage(R.string.wifi_dongle_error_dialog_msg)
-                .setPositiveButton(R.string.retry, new WifiRetryListener(this, ssid, password))
+                .setPositiveButton(R.string.retry, new ConnectWifiClickListener(this, ssid, password))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }
@@ -216,22 +226,61 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         }
         // The progress dialog is cancelable; its cancel listener handles the user aborting.
         progressDialog = ProgressDialog.show(this, "", getString(R.string.wifi_dongle_connect_dialog_msg), true, true,
-                new ConnectCancelListener(this, (byte) 0));
+                new BrCancelListener(this, (byte) 0));
         connectTask = new ConnectWifiTask(this);
         Object[] params = {ssid, password};
         connectTask.execute(params);
     }
 
+    /**
+     * Reads the network name and key of a tag's Wi-Fi record (Wi-Fi Simple Configuration: 2-byte
+     * type and 2-byte length before each value; the credential 0x100E holds the SSID 0x1045 and
+     * the network key 0x1027) and asks whether to join it.
+     */
+    private void askWifiFromTag(Intent intent) {
+        android.os.Parcelable[] messages = intent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES);
+        if(messages == null || messages.length == 0) {
+            return;
+        }
+        for(NdefRecord record : ((NdefMessage) messages[0]).getRecords()) {
+            if("application/vnd.wfa.wsc".equals(record.toMimeType())) {
+                String ssid = null;
+                String key = "";
+                ByteBuffer buffer = ByteBuffer.wrap(record.getPayload());
+                while(buffer.remaining() >= 4) {
+                    int type = buffer.getShort() & 0xFFFF;
+                    int length = Math.min(buffer.getShort() & 0xFFFF, buffer.remaining());
+                    if(type == 0x100E) {
+                        continue;
+                    }
+                    byte[] value = new byte[length];
+                    buffer.get(value);
+                    if(type == 0x1045) {
+                        ssid = new String(value, java.nio.charset.StandardCharsets.UTF_8);
+                    } else if(type == 0x1027) {
+                        key = new String(value, java.nio.charset.StandardCharsets.UTF_8);
+                    }
+                }
+                if(ssid != null) {
+                    new AlertDialog.Builder(this).setTitle(ssid)
+                            .setPositiveButton(android.R.string.ok, new ConnectWifiClickListener(this, ssid, key))
+                            .setNegativeButton(android.R.string.cancel, new ClearPendingFlagListener(this)).show();
+                }
+                return;
+            }
+        }
+    }
+
     void selectItem(int position) {
-        Item item = (Item) navList.getItemAtPosition(position);
+        ListItem item = (ListItem) navList.getItemAtPosition(position);
         // Only file rows carry an enabled flag; rows of any other type are always selectable.
         if(item.getViewType() == ItemType.FILE_ITEM.ordinal() ? ((FileItem) item).enabled : true) {
             // items and the nav adapter are built from the same list in the same order, so the
             // adapter position indexes items directly.
-            FileEntry entry = (FileEntry) items.get(position);
+            com.prinovik.android.vuemagic.MenuItem entry = (com.prinovik.android.vuemagic.MenuItem) items.get(position);
             handleActionRequest(entry.requestCode, entry.intent);
             navList.setItemChecked(position, true);
-            drawerLayout.f(navList);
+            drawerLayout.closeDrawer(navList);
         }
     }
 
@@ -258,6 +307,15 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         }
     }
 
+    void clearConnectTask() {
+        progressDialog = null;
+        connectTask = null;
+    }
+
+    void resetState() {
+        supportInvalidateOptionsMenu();
+    }
+
     void postRefresh() {
         handler.post(new RefreshFragmentRunnable(this));
     }
@@ -269,11 +327,11 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         // Calls made while a search is running are ignored, which prevents overlapping searches.
         if(!scanning) {
             if(reset) {
-                PresenterManager.deviceFinder.reset();
+                PresenterManager.finder.restartServiceFinder();
             }
             Log.d("[VMagic]PresenterManager", "findDevices:fromNfc:" + nfcTriggered);
-            presenter.fromNfc = nfcTriggered;
-            PresenterManager.deviceFinder.search("");
+            presenter.singleFindPending = nfcTriggered;
+            PresenterManager.finder.findDevices("");
             scanning = true;
             // A null vector yields only the header row, and disabling the list blocks selection
             // until results arrive.
@@ -303,7 +361,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         // Once remoteAvailable is true, later calls do nothing until onStop resets it.
         if(!remoteAvailable) {
             if(presenter != null) {
-                remoteAvailable = presenter.disconnectAll2();
+                remoteAvailable = presenter.disconnectAll();
             }
             if(remoteAvailable) {
                 projectorList.setEnabled(false);
@@ -318,32 +376,32 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
      */
     final Fragment findContentFragment() {
         Fragment result;
-        android.support.v4.app.aa fragmentManager = e();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if(fragmentManager == null) 
         {
             result = null;
         } else
         {
-            result = fragmentManager.a(R.id.content_frame);
+            result = fragmentManager.findFragmentById(R.id.content_frame);
             if(result == null) 
             {
                 result = null;
             } else
-            if("[VMagic]DocumentListFragment".equals(result.c()) || "[VMagic]FileGridFragment".equals(result.c()))
+            if("[VMagic]DocumentListFragment".equals(result.getTag()) || "[VMagic]FileGridFragment".equals(result.getTag()))
             {
                 // file lists are shown above the navigation fragment underneath
-                result = fragmentManager.a("[VMagic]MainFragment");
+                result = fragmentManager.findFragmentByTag("[VMagic]MainFragment");
                 if(result == null)
                 {
-                    result = fragmentManager.a("[VMagic]FileNavigationFragment");
+                    result = fragmentManager.findFragmentByTag("[VMagic]FileNavigationFragment");
                 }
                 if(result == null)
                 {
-                    result = fragmentManager.a("[VMagic]WebNavigationFragment");
+                    result = fragmentManager.findFragmentByTag("[VMagic]WebNavigationFragment");
                 }
                 if(result == null) 
                 {
-                    result = fragmentManager.a("[VMagic]CameraFragment");
+                    result = fragmentManager.findFragmentByTag("[VMagic]CameraFragment");
                 }
             }
         }
@@ -432,7 +490,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         // Button -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. The disconnect action was put on
         // the negative button in onCreate for reversed-order devices, so the same side is looked
         // up here.
-        if(DeviceInfo.hasReversedButtonOrder())
+        if(DeviceInfo.hasIceCreamSandwich())
             button = projectorDialog.getButton(-2);
         else
             button = projectorDialog.getButton(-1);
@@ -453,7 +511,8 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         List items = new ArrayList();
         for (int i = 0; i < arraylist.size(); i++)
         {
-            Item item = new FileItem(((FileEntry)arraylist.get(i)).iconId, ((FileEntry)arraylist.get(i)).title, ((FileEntry)arraylist.get(i)).summary, ((FileEntry)arraylist.get(i)).enabled, i != arraylist.size() - 1);
+            com.prinovik.android.vuemagic.MenuItem entry = (com.prinovik.android.vuemagic.MenuItem) arraylist.get(i);
+            ListItem item = new FileItem(entry.enabled, entry.iconId, entry.summary, entry.title, i != arraylist.size() - 1);
             items.add(item);
         }
         ItemAdapter result = new ItemAdapter(this, items);
@@ -463,7 +522,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
     @Override
     public void onConfigurationChanged(Configuration config) {
         super.onConfigurationChanged(config);
-        drawerToggle.b();
+        drawerToggle.onConfigurationChanged(config);
     }
 
     @Override
@@ -502,7 +561,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
             versionLabel = "ver. 1.0";
         }
         builder = new AlertDialog.Builder(this);
-        if(DeviceInfo.hasReversedButtonOrder())
+        if(DeviceInfo.hasIceCreamSandwich())
         {
             dialog = builder.setNegativeButton(R.string.eula_button_title, new OpenDialogListener(this, (byte) 0)).setNeutralButton(R.string.support_projector, new InfoDialogListener(this, (byte) 0)).setPositiveButton(android.R.string.ok, null).create();
         } else
@@ -518,7 +577,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
          * ProjectorDialog.
          */
         AlertDialog.Builder builderProjector = new AlertDialog.Builder(this);
-        if (DeviceInfo.hasReversedButtonOrder())
+        if (DeviceInfo.hasIceCreamSandwich())
         {
             projectorDialog = builderProjector
                     .setNegativeButton(R.string.disconnect_title, new ReconnectDialogListener(this))
@@ -552,15 +611,15 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
 
         fragmentListener = new AnnotationSettingHelper(this);
 
-        f().a(true);
-        f().d();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         /**
          * ドロワーの中身を作成。
          */
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         navList = (ListView) findViewById(R.id.left_drawer);
-        drawerLayout.setDrawerShadow$255f295(R.drawable.drawer_shadow);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
         items = loadItems();
         navAdapter = buildFileAdapter(items);
         navList.setAdapter(navAdapter);
@@ -575,23 +634,22 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         /**
          * ドロワーのデフォルトコンテンツになるトップ画面。
          */
-        Fragment initialFragment = e()
-                .a(R.id.content_frame);
+        Fragment initialFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if(initialFragment != null)
         {
             ((MainCallbacks) initialFragment).setAnnotator(fragmentListener);
         } else
         {
             Bundle bundle = new Bundle();
-            android.support.v4.app.aj transaction =
-                    e().a();
+            FragmentTransaction transaction =
+                    getSupportFragmentManager().beginTransaction();
             MainFragment fragment = new MainFragment();
-            fragment.a(bundle);
-            fragmentListener.setReuseBackgroundColor(false);
+            fragment.setArguments(bundle);
+            fragmentListener.setAnnotationEnabled(false);
             fragment.setAnnotator(fragmentListener);
-            transaction.b(R.id.content_frame, fragment,
+            transaction.replace(R.id.content_frame, fragment,
                     "[VMagic]MainFragment");
-            transaction.a();
+            transaction.commit();
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -602,7 +660,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         Context applicationContext = getApplicationContext();
         float scaledDensity = metrics.scaledDensity;
         Log.i("[VMagic]PresenterManager", "Initialize pwLink mobile");
-        int presenterResult = PresenterManager.presenterEngine.initialize();
+        int presenterResult = PresenterManager.presenter.init();
         // Every later step needs a result of 1 here. On failure the listeners, the working
         // directory and the certificate copies are skipped, but the finder listener below is still
         // registered.
@@ -615,7 +673,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
                 Log.e("[VMagic]PresenterManager", "Initialize EventClient failed: " + eventClientResult);
             } else {
                 presenter.loginRegionSize = applicationContext.getResources().getDimensionPixelSize(R.dimen.dialog_login_region_size);
-                if(DeviceInfo.isLargeScreen() && !DeviceInfo.hasReversedButtonOrder()) {
+                if(DeviceInfo.isLargeDevice() && !DeviceInfo.hasIceCreamSandwich()) {
                     // Large screens using the standard button order get 96 scaled pixels added to
                     // the login region; all other devices get 32. For example, at scaledDensity
                     // 2.0 and a base of 100 px, the result is 292 or 164.
@@ -625,20 +683,20 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
                 }
                 // The device name is BRAND-MODEL with spaces replaced by underscores, so "Acme"
                 // and "Tab 7" become "Acme-Tab_7".
-                presenter.deviceName = new StringBuilder(String.valueOf(Build.BRAND)).append("-").append(Build.MODEL).toString();
-                presenter.deviceName = presenter.deviceName.replace(' ', '_');
+                presenter.footerText = new StringBuilder(String.valueOf(Build.BRAND)).append("-").append(Build.MODEL).toString();
+                presenter.footerText = presenter.footerText.replace(' ', '_');
                 PresenterManager.eventClient.addFinderlListener(presenter.finderListener);
                 PresenterManager.eventClient.addCaptureListener(presenter.captureListener);
                 PresenterManager.eventClient.addPresenterListener(presenter.presenterListener);
-                presenter.lastProjector = new ProjectorRecord(presenter);
+                presenter.lastLogin = new ProjectorRecord(presenter);
                 SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("vuemagic_pwlink", 0);
-                presenter.lastProjector.timestamp = sharedPreferences.getLong("pref_timestamp", 0L);
+                presenter.lastLogin.timestamp = sharedPreferences.getLong("pref_timestamp", 0L);
                 // the last projector is remembered for ten minutes
-                if(Calendar.getInstance().getTimeInMillis() - presenter.lastProjector.timestamp <= 600000L) {
-                    presenter.lastProjector.uuid = sharedPreferences.getString("pref_uuid", "");
-                    presenter.lastProjector.ip = sharedPreferences.getString("pref_ip", "");
-                    presenter.lastProjector.password = sharedPreferences.getString("pref_password", "");
-                    presenter.lastProjector.name = sharedPreferences.getString("pref_name", "");
+                if(Calendar.getInstance().getTimeInMillis() - presenter.lastLogin.timestamp <= 600000L) {
+                    presenter.lastLogin.uuid = sharedPreferences.getString("pref_uuid", "");
+                    presenter.lastLogin.ip = sharedPreferences.getString("pref_ip", "");
+                    presenter.lastLogin.password = sharedPreferences.getString("pref_password", "");
+                    presenter.lastLogin.name = sharedPreferences.getString("pref_name", "");
                 }
                 File pwlinkDirectory = FileUtils.getDirectory(applicationContext, "pwlink");
                 if(!pwlinkDirectory.exists()) {
@@ -646,13 +704,13 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
                 }
                 // The working directory is passed with a trailing separator, so the engine can
                 // append file names directly.
-                PresenterManager.presenterEngine.setWorkingDirectory(new StringBuilder(String.valueOf(pwlinkDirectory.getAbsolutePath()))
+                PresenterManager.presenter.setDataPath(new StringBuilder(String.valueOf(pwlinkDirectory.getAbsolutePath()))
                         .append(File.separator).toString());
-                // The certificates are copied into the working directory before start(), so the
-                // engine can find them there when it starts.
+                // The certificates are copied into the working directory, so the engine can find
+                // them there; audio capture is then turned off, as only pictures are sent.
                 PresenterManager.copyAsset(applicationContext, pwlinkDirectory, "root.pem");
                 PresenterManager.copyAsset(applicationContext, pwlinkDirectory, "server.pem");
-                PresenterManager.presenterEngine.start();
+                PresenterManager.presenter.disableAudioCapture();
                 Log.i("[VMagic]PresenterManager", "Initialize pwLink mobile - end");
             }
         }
@@ -671,6 +729,10 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         } else {
             fromNfc = false;
         }
+        askWifiFromTag(intent);
+        nfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        nfcPendingIntent = PendingIntent.getActivity(this, 0,
+                new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
 
         // startupPending marks a cold start. onStart uses it to choose between the activation
         // check and a plain device search. A view intent, or a device that skips activation,
@@ -708,7 +770,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         if(frameBufferResult != 1) {
             Log.d("[VMagic]PresenterManager", "uninitialize(): FrameBuffer.destroy(): failed: " + frameBufferResult);
         }
-        int quitResult = PresenterManager.presenterEngine.quit();
+        int quitResult = PresenterManager.presenter.destroy();
         if(quitResult != 1) {
             Log.d("[VMagic]PresenterManager", "uninitialize(): Presenter.quit(): failed: " + quitResult);
         }
@@ -741,6 +803,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         super.onNewIntent(intent);
         Log.d(TAG, "onNewIntent()");
         Log.d(TAG, "Action:" + intent.getAction());
+        askWifiFromTag(intent);
         Intent viewIntent = toViewIntent(intent);
         if(viewIntent != null) {
             Uri uri = viewIntent.getData();
@@ -792,12 +855,12 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         // The home button toggles the navigation drawer.
         if(itemId == android.R.id.home)
         {
-            if(drawerLayout.g(navList))
+            if(drawerLayout.isDrawerOpen(navList))
             {
-                drawerLayout.f(navList);
+                drawerLayout.closeDrawer(navList);
             } else
             {
-                drawerLayout.e(navList);
+                drawerLayout.openDrawer(navList);
             }
             result = true;
         } else
@@ -817,7 +880,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         {
             closeDrawer();
             // Close pops a file list if one is shown; otherwise nothing changes.
-            popFileFragment(e().a(R.id.content_frame));
+            popFileFragment(getSupportFragmentManager().findFragmentById(R.id.content_frame));
             result = true;
         } else
         {
@@ -827,8 +890,8 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
     }
 
     public final void closeDrawer() {
-        if(drawerLayout.g(navList)) {
-            drawerLayout.f(navList);
+        if(drawerLayout.isDrawerOpen(navList)) {
+            drawerLayout.closeDrawer(navList);
         }
     }
 
@@ -844,7 +907,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
 
     protected void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     public boolean onPrepareOptionsMenu(Menu menu) {
@@ -870,7 +933,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
     }
 
     protected void onStart() {
-        DeviceInfo.trace("[VMagic]MainActivity", false);
+        DeviceInfo.logFunction("[VMagic]MainActivity", false);
         super.onStart();
         started = true;
 
@@ -886,12 +949,12 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         // running; -1 is passed as the first argument.
         if(presenter.capturing) {
             Fragment fragment = findContentFragment();
-            if(fragment != null && !fragment.c().equals("[VMagic]CameraFragment")) {
+            if(fragment != null && !fragment.getTag().equals("[VMagic]CameraFragment")) {
                 Point point = presenter.getCaptureSize(false);
                 ((MainCallbacks) fragment).setupProjectorResolution(-1, point.x, point.y);
             }
         }
-        c();
+        supportInvalidateOptionsMenu();
         projectorAdapter = buildProjectorAdapter(null);
         projectorList.setAdapter(projectorAdapter);
         if(startupPending) {
@@ -908,25 +971,25 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         }
         // This is cleared after one use, so later restarts only run the plain request 10 path.
         startupPending = false;
-        DeviceInfo.trace("[VMagic]MainActivity", true);
+        DeviceInfo.logFunction("[VMagic]MainActivity", true);
     }
     /**
      * Undoes onStart: it detaches the listeners and context, clears the pending Wi-Fi state,
      * cancels any connect task and closes the dialogs, so nothing outlives the visible activity.
      */
     protected void onStop() {
-        DeviceInfo.trace("[VMagic]MainActivity", false);
+        DeviceInfo.logFunction("[VMagic]MainActivity", false);
         super.onStop();
         started = false;
 
-        ((MainCallbacks) e().a(R.id.content_frame)).resetProjection();
+        ((MainCallbacks) getSupportFragmentManager().findFragmentById(R.id.content_frame)).onPauseView();
 
         PresenterManager.eventClient.removePresenterListener(presenterListener);
         PresenterManager.eventClient.removeCaptureListener(captureListener);
         presenter.releaseContext(this);
 
         fromNfc = false;
-        pendingAction = null;
+        pendingSsid = null;
 
         if(progressDialog != null) {
             progressDialog.dismiss();
@@ -941,7 +1004,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
         // Scanning is reset so the next onStart's findDevices is not ignored.
         remoteAvailable = false;
         scanning = false;
-        c();
+        supportInvalidateOptionsMenu();
         aboutDialog.dismiss();
         projectorDialog.dismiss();
 
@@ -950,7 +1013,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
             errorDialog = null;
         }
 
-        DeviceInfo.trace("[VMagic]MainActivity", true);
+        DeviceInfo.logFunction("[VMagic]MainActivity", true);
     }
 
     /**
@@ -961,16 +1024,16 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
     private boolean popFileFragment(Fragment fileFragment)
     {
         boolean popped = false;
-        if(fileFragment != null && (fileFragment instanceof DocumentListFragment || fileFragment instanceof FileGridFragment)) {
-            android.support.v4.app.aj transaction = e().a();
-            transaction.a(fileFragment);
-            transaction.a();
-            e().b();
-            Fragment previous = e().a(R.id.content_frame);
-            // The revealed fragment had a(false) applied when the list was added over it in
+        if(fileFragment != null && (fileFragment instanceof HostActivity || fileFragment instanceof FileGridFragment)) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(fileFragment);
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
+            Fragment previous = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            // The revealed fragment had setHasOptionsMenu(false) applied when the list was added over it in
             // handleActionRequest, so this undoes that.
-            previous.a(true);
-            ((MainCallbacks) previous).restoreContent();
+            previous.setHasOptionsMenu(true);
+            ((MainCallbacks) previous).updateActionBar();
             popped = true;
         }
         return popped;
@@ -983,11 +1046,11 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
      */
     public final boolean handleBackPress()
     {
-        Fragment fragment = e().a(R.id.content_frame);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         // The content frame must hold a fragment implementing MainCallbacks.
         boolean consumed = ((MainCallbacks)fragment).isAnnotating();
         if(!(fragment instanceof MainFragment)) {
-            if((fragment instanceof DocumentListFragment || fragment instanceof FileGridFragment) && !consumed) {
+            if((fragment instanceof HostActivity || fragment instanceof FileGridFragment) && !consumed) {
                 consumed = popFileFragment(fragment);
             }
 
@@ -998,17 +1061,27 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
                     bundle.putInt("arg_projector_width", point.x);
                     bundle.putInt("arg_projector_height", point.y);
                 }
-                android.support.v4.app.aj transaction = e().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 MainFragment fragment2 = new MainFragment();
-                fragment2.a(bundle);
-                fragmentListener.setReuseBackgroundColor(false);
+                fragment2.setArguments(bundle);
+                fragmentListener.setAnnotationEnabled(false);
                 fragment2.setAnnotator(fragmentListener);
-                transaction.b(R.id.content_frame, fragment2, "[VMagic]MainFragment");
-                transaction.a();
+                transaction.replace(R.id.content_frame, fragment2, "[VMagic]MainFragment");
+                transaction.commit();
             }
             consumed = true;
         }
         return consumed;
+    }
+
+    /** Leaves the file view, as Back does. */
+    public final void closeDocument() {
+        handleBackPress();
+    }
+
+    /** A cancelled load leaves the file view, as Back does. */
+    public final void onLoadCancelled() {
+        handleBackPress();
     }
 
     /**
@@ -1127,19 +1200,19 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
                 mediaStoreBundle.putInt("arg_projector_width", point1.x);
                 mediaStoreBundle.putInt("arg_projector_height", point1.y);
             }
-            android.support.v4.app.aa fm7 = e();
-            Fragment fragment7 = fm7.a(R.id.content_frame);
-            android.support.v4.app.aj transaction7 = fm7.a();
+            FragmentManager fm7 = getSupportFragmentManager();
+            Fragment fragment7 = fm7.findFragmentById(R.id.content_frame);
+            FragmentTransaction transaction7 = fm7.beginTransaction();
             // Any file list shown is removed before the camera fragment replaces the content.
-            if((((fragment7 instanceof DocumentListFragment)) || fragment7 instanceof FileGridFragment)) {
-                transaction7.a(fragment7);
+            if((((fragment7 instanceof HostActivity)) || fragment7 instanceof FileGridFragment)) {
+                transaction7.remove(fragment7);
             }
             Fragment fragment8 = new CameraFragment();
-            ((CameraFragment)fragment8).a(mediaStoreBundle);
-            fragmentListener.setReuseBackgroundColor(false);
+            ((CameraFragment)fragment8).setArguments(mediaStoreBundle);
+            fragmentListener.setAnnotationEnabled(false);
             ((CameraFragment)fragment8).setAnnotator(fragmentListener);
-            transaction7.b(R.id.content_frame, fragment8, "[VMagic]CameraFragment");
-            transaction7.a();
+            transaction7.replace(R.id.content_frame, fragment8, "[VMagic]CameraFragment");
+            transaction7.commit();
             result = true;
             break;
         case 8: // '\b'
@@ -1147,36 +1220,36 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
             if(intentAction.equals("android.intent.action.PICK")) {
                 Bundle aFiles = new Bundle();
                 aFiles.putInt("arg_file_category", 1);
-                Fragment fragment3 = e().a(R.id.content_frame);
-                android.support.v4.app.aj transaction3 = e().a();
-                if((((fragment3 instanceof DocumentListFragment)) || fragment3 instanceof FileGridFragment)) {
+                Fragment fragment3 = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                FragmentTransaction transaction3 = getSupportFragmentManager().beginTransaction();
+                if((((fragment3 instanceof HostActivity)) || fragment3 instanceof FileGridFragment)) {
                     // An existing file list is removed instead of being stacked; any other
-                    // fragment stays underneath with a(false) and is restored by popFileFragment.
-                    transaction3.a(fragment3);
+                    // fragment stays underneath with setHasOptionsMenu(false) and is restored by popFileFragment.
+                    transaction3.remove(fragment3);
                 } else {
-                    fragment3.a(false);
+                    fragment3.setHasOptionsMenu(false);
                 }
-                DocumentListFragment documentListFragment = new DocumentListFragment();
-                documentListFragment.a(aFiles);
-                // add (a), not replace, keeps the fragment underneath alive for
+                HostActivity documentListFragment = new HostActivity();
+                documentListFragment.setArguments(aFiles);
+                // add, not replace, keeps the fragment underneath alive for
                 // findContentFragment and popFileFragment.
-                transaction3.a(R.id.content_frame, documentListFragment, "[VMagic]DocumentListFragment");
-                transaction3.a();
+                transaction3.add(R.id.content_frame, documentListFragment, "[VMagic]DocumentListFragment");
+                transaction3.commit();
             } else {
                 intentAction.equals("android.intent.action.VIEW");
             }
             result = true;
             break;
         case 9: // '\t'
-            android.support.v4.app.aa fm6 = e();
-            Fragment fragment5 = fm6.a(R.id.content_frame);
-            String frag5Tag = fragment5.c();
+            FragmentManager fm6 = getSupportFragmentManager();
+            Fragment fragment5 = fm6.findFragmentById(R.id.content_frame);
+            String frag5Tag = fragment5.getTag();
             // The activation fragment is not added again if it is already shown.
             if(!frag5Tag.equals("[VMagic]PolarisFragment")) {
-                android.support.v4.app.aj transaction6 = fm6.a();
+                FragmentTransaction transaction6 = fm6.beginTransaction();
                 Fragment fragment6 = new PolarisFragment();
-                transaction6.b(R.id.content_frame, fragment6, "[VMagic]PolarisFragment");
-                transaction6.a();
+                transaction6.replace(R.id.content_frame, fragment6, "[VMagic]PolarisFragment");
+                transaction6.commit();
             }
             result = true;
             break;
@@ -1191,18 +1264,18 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
             Intent requestIntent = intent;
             // The page URI is taken from the intent's data.
             webBrowserBundle.putParcelable("arg_uri", requestIntent.getData());
-            android.support.v4.app.aa fragManager = e();
-            Fragment fragment = fragManager.a(R.id.content_frame);
-            android.support.v4.app.aj transaction = fragManager.a();
-            if((fragment instanceof DocumentListFragment) || (fragment instanceof FileGridFragment)) {
-                transaction.a(fragment);
+            FragmentManager fragManager = getSupportFragmentManager();
+            Fragment fragment = fragManager.findFragmentById(R.id.content_frame);
+            FragmentTransaction transaction = fragManager.beginTransaction();
+            if((fragment instanceof HostActivity) || (fragment instanceof FileGridFragment)) {
+                transaction.remove(fragment);
             }
             Fragment wfrgot = new WebNavigationFragment();
-            wfrgot.a(webBrowserBundle);
-            fragmentListener.setReuseBackgroundColor(false);
+            wfrgot.setArguments(webBrowserBundle);
+            fragmentListener.setAnnotationEnabled(false);
             ((WebNavigationFragment)wfrgot).setAnnotator(fragmentListener);
-            transaction.b(R.id.content_frame, wfrgot, "[VMagic]WebNavigationFragment");
-            transaction.a();
+            transaction.replace(R.id.content_frame, wfrgot, "[VMagic]WebNavigationFragment");
+            transaction.commit();
             result = true;
             break;
         }
@@ -1212,25 +1285,25 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
             if(intentActions.equals("android.intent.action.PICK")) {
                 Bundle aFiles = new Bundle();
                 aFiles.putInt("arg_file_category", 0);
-                Fragment docFragment = e().a(R.id.content_frame);
-                android.support.v4.app.aj transaction3 = e().a();
-                if((((docFragment instanceof DocumentListFragment)) || docFragment instanceof FileGridFragment)) {
-                    transaction3.a(docFragment);
+                Fragment docFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                FragmentTransaction transaction3 = getSupportFragmentManager().beginTransaction();
+                if((((docFragment instanceof HostActivity)) || docFragment instanceof FileGridFragment)) {
+                    transaction3.remove(docFragment);
                 } else {
-                    docFragment.a(false);
+                    docFragment.setHasOptionsMenu(false);
                 }
                 // Request 2 opens the document list and request 3 the file grid. Both use file
                 // category 0, while request 8 uses category 1.
                 if(requestCode == 2) {
-                    DocumentListFragment hostFragment = new DocumentListFragment();
-                    hostFragment.a(aFiles);
-                    transaction3.a(R.id.content_frame, hostFragment, "[VMagic]DocumentListFragment");
+                    HostActivity hostFragment = new HostActivity();
+                    hostFragment.setArguments(aFiles);
+                    transaction3.add(R.id.content_frame, hostFragment, "[VMagic]DocumentListFragment");
                 } else
                     if(requestCode == 3) {
                         Fragment fileGridFragment = new FileGridFragment();
-                        transaction3.a(R.id.content_frame, fileGridFragment, "[VMagic]FileGridFragment");
+                        transaction3.add(R.id.content_frame, fileGridFragment, "[VMagic]FileGridFragment");
                     }
-                transaction3.a();
+                transaction3.commit();
             } else
                 if(intentActions.equals("android.intent.action.VIEW")) {
                     Bundle fileBundle = new Bundle();
@@ -1242,18 +1315,18 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
                         fileBundle.putInt("arg_projector_width", point.x);
                         fileBundle.putInt("arg_projector_height", point.y);
                     }
-                    android.support.v4.app.aa fragManager = e();
-                    Fragment fragment = fragManager.a(R.id.content_frame);
-                    android.support.v4.app.aj transaction = fragManager.a();
-                    if((fragment instanceof DocumentListFragment) || (fragment instanceof FileGridFragment)) {
-                        transaction.a(fragment);
+                    FragmentManager fragManager = getSupportFragmentManager();
+                    Fragment fragment = fragManager.findFragmentById(R.id.content_frame);
+                    FragmentTransaction transaction = fragManager.beginTransaction();
+                    if((fragment instanceof HostActivity) || (fragment instanceof FileGridFragment)) {
+                        transaction.remove(fragment);
                     }
                     Fragment fileNavFragment = new FileNavigationFragment();
-                    fileNavFragment.a(fileBundle);
-                    fragmentListener.setReuseBackgroundColor(false);
+                    fileNavFragment.setArguments(fileBundle);
+                    fragmentListener.setAnnotationEnabled(false);
                     ((FileNavigationFragment)fileNavFragment).setAnnotator(fragmentListener);
-                    transaction.b(R.id.content_frame, fileNavFragment, "[VMagic]FileNavigationFragment");
-                    transaction.a();
+                    transaction.replace(R.id.content_frame, fileNavFragment, "[VMagic]FileNavigationFragment");
+                    transaction.commit();
                 }
             result = true;
             break;
@@ -1326,7 +1399,7 @@ public abstract class MainActivity extends android.support.v7.app.d implements N
             // The canvas is filled with opaque black first, so uncovered areas are black rather
             // than transparent.
             canvas.drawColor(-16777216);
-            DeviceInfo.drawWhiteBoard(backgroundMode, whiteBoard, canvas, point);
+            DeviceInfo.drawViewWithAnnotation(backgroundMode, whiteBoard, canvas, point);
         }
         saveSnapshot(bitmap);
     }

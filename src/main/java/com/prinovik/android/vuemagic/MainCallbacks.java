@@ -10,4 +10,6 @@ public interface MainCallbacks {
   void updateActionBar();
   void onPauseView();
   void onResumeView();
+  /** Redraws the content after the projector's frame buffer changed; most screens need nothing. */
+  default void onRefreshView() {}
 }

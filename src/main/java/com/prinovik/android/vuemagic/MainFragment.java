@@ -23,10 +23,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import com.prinovik.android.vuemagic.util.Annotation;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
 import com.prinovik.android.vuemagic.util.BitmapLoader;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
-import com.prinovik.android.vuemagic.util.ImageDrawable;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.ImageDrawable;
 
 /**
  * Shows the logo or an annotation white board and pushes screenshots of it to the activity.
@@ -73,7 +73,7 @@ public final class MainFragment extends Fragment implements MainCallbacks {
       annotator.setAnnotationEnabled(false);
     }
     if (activityHost != null) {
-      activityHost.c();
+      activityHost.supportInvalidateOptionsMenu();
     }
     boardView.clearAnnotations();
     boardView.resetAnnotation();
@@ -120,7 +120,7 @@ public final class MainFragment extends Fragment implements MainCallbacks {
     Rect rect = new Rect();
     Paint paint = new Paint();
     // draw logo in the central
-    Bitmap image = BitmapLoader.decodeResource(f(), DrawableIds.logo, Integer.MAX_VALUE, Integer.MAX_VALUE, null);
+    Bitmap image = BitmapLoader.decodeResource(getResources(), DrawableIds.logo, Integer.MAX_VALUE, Integer.MAX_VALUE, null);
     if (image != null) {
       // prepare paint
       paint.reset();
@@ -156,13 +156,13 @@ public final class MainFragment extends Fragment implements MainCallbacks {
       if (wifi) {
         // draw visit-us hint under logo
         paint.setColor(Color.BLACK);
-        canvas.drawText(a(ResourceIds.pixelwork_visit_us), boardView.getWidth() / 2, 
+        canvas.drawText(getString(ResourceIds.pixelwork_visit_us), boardView.getWidth() / 2, 
                         (float) (rect.bottom - paint.ascent() + paint.descent()), paint);
       }
       else {
         // draw hint text to remind user of connecting to Wi-Fi
         paint.setColor(Color.RED);
-        canvas.drawText(a(ResourceIds.no_wifi_connection), boardView.getWidth() / 2, 
+        canvas.drawText(getString(ResourceIds.no_wifi_connection), boardView.getWidth() / 2, 
                         (float) (rect.bottom - paint.ascent() + paint.descent()), paint);
       }
       // calculate margin
@@ -172,7 +172,7 @@ public final class MainFragment extends Fragment implements MainCallbacks {
       int margin = (int) (-paint.ascent() + paint.descent());
       
       // draw foxit logo at bottom-right
-      Bitmap logoFoxit = BitmapLoader.decodeResource(f(), DrawableIds.logo_foxit, Integer.MAX_VALUE, Integer.MAX_VALUE, null);
+      Bitmap logoFoxit = BitmapLoader.decodeResource(getResources(), DrawableIds.logo_foxit, Integer.MAX_VALUE, Integer.MAX_VALUE, null);
       if (logoFoxit != null) {
         // prepare paint
         paint.reset();
@@ -195,20 +195,20 @@ public final class MainFragment extends Fragment implements MainCallbacks {
         paint.setTextSize(0.010416667F * boardView.getWidth());
         paint.setColor(Color.BLACK);
         paint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(a(ResourceIds.foxit_copyright1), rect.right, 
+        canvas.drawText(getString(ResourceIds.foxit_copyright1), rect.right, 
                         (float) (rect.bottom + margin), 
                         paint);
         // draw next line
-        canvas.drawText(a(ResourceIds.foxit_copyright2), rect.right, 
+        canvas.drawText(getString(ResourceIds.foxit_copyright2), rect.right, 
                         (float) (rect.bottom + margin * 2), 
                         paint);
         // show logo image on board view
         ImageDrawable draw = null;
-        if (DeviceInfo.isNewerApi()) {
-          draw = new ImageDrawable(f(), logo, new Rect());
+        if (DeviceInfo.hasHoneycomb()) {
+          draw = new ImageDrawable(getResources(), logo, new Rect());
         }
         else {
-          draw = new Annotation(f(), logo, new Rect());
+          draw = new Annotation(getResources(), logo, new Rect());
         }
         // The bitmap is shown only when the second logo decoded; otherwise the drawable stays
         // null.
@@ -249,7 +249,7 @@ public final class MainFragment extends Fragment implements MainCallbacks {
   public final void onPauseView() {}
   
   @Override
-  public final View a(LayoutInflater inflater,
+  public final View onCreateView(LayoutInflater inflater,
       ViewGroup container, Bundle savedInstanceState) {
     View rootView;
     if (activityHost == null) {
@@ -259,14 +259,14 @@ public final class MainFragment extends Fragment implements MainCallbacks {
     else {
       // create action bar
       updateActionBar();
-      a(true);
+      setHasOptionsMenu(true);
       // create views
       rootView = inflater.inflate(LayoutIds.fragment_main, container, false);
       detailLayout = (RelativeLayout) rootView.findViewById(ViewIds.fileDetailLayout);
       boardView = (WhiteBoardImageView) rootView.findViewById(ViewIds.fileDetailView);
       // Saved projector size wins over device screen size for the aspect ratio.
-      int width = d().getInt("arg_projector_width", 0);
-      int height = d().getInt("arg_projector_height", 0);
+      int width = getArguments().getInt("arg_projector_width", 0);
+      int height = getArguments().getInt("arg_projector_height", 0);
       if (width > 0 && height > 0) {
         // projector resolution received -- adjust appearance
         boardView.applyAspectRatio((float) width / height);
@@ -292,14 +292,14 @@ public final class MainFragment extends Fragment implements MainCallbacks {
     if (width2 > 0 && height > 0) {
       Log.d("[VMagic]MainFragment", "setupProjectorResolution:" + width2 + "x" + height);
       // Stored in the arguments so a recreated view keeps the projector ratio.
-      d().putInt("arg_projector_width", width2);
-      d().putInt("arg_projector_height", height);
+      getArguments().putInt("arg_projector_width", width2);
+      getArguments().putInt("arg_projector_height", height);
       // change view size
       boolean change = boardView.applyAspectRatio((float) width2 / height);
       if (change) {
         // force refresh view
         boardView.requestLayout();
-        if (DeviceInfo.isNewerApi() && !DeviceInfo.isLatestApi()) {
+        if (DeviceInfo.hasHoneycomb() && !DeviceInfo.isLatestApi()) {
           detailLayout.postInvalidate();
         }
       }
@@ -312,8 +312,8 @@ public final class MainFragment extends Fragment implements MainCallbacks {
   }
   
   @Override
-  public final void a(Activity activity) {
-    super.a(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     try {
       // A non-MainActivity host leaves activityHost null, which all callers check.
       activityHost = (MainActivity) activity;
@@ -323,7 +323,7 @@ public final class MainFragment extends Fragment implements MainCallbacks {
   }
   
   @Override
-  public final void a(Menu menu) {
+  public final void onPrepareOptionsMenu(Menu menu) {
     for (int i = 0; i < menu.size(); i++) {
       // update visibility
       boolean visible = true;
@@ -353,7 +353,7 @@ public final class MainFragment extends Fragment implements MainCallbacks {
   }
   
   @Override
-  public final void a(Menu menu, MenuInflater inflater) {
+  public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     // Inflate the menu; this adds items to the action bar if it is present
     inflater.inflate(PageIds.main, menu);
     for (int i = 0; i < menu.size(); i++) {
@@ -361,13 +361,13 @@ public final class MainFragment extends Fragment implements MainCallbacks {
       int id = item.getItemId();
       if (id == ViewIds.menuAnnoToogle ||
           id == ViewIds.menuAnnoSetting) {
-        MenuItemCompat.a(item, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_ALWAYS);
       }
       else {
-        MenuItemCompat.a(item, MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_IF_ROOM);
       }
     }
-    super.a(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
   }
   
   @Override
@@ -380,7 +380,7 @@ public final class MainFragment extends Fragment implements MainCallbacks {
   }
   
   @Override
-  public final boolean a(MenuItem item) {
+  public final boolean onOptionsItemSelected(MenuItem item) {
     boolean consumed = false;
     // process menu item
     if (item.getItemId() == ViewIds.menuAnnoToogle) {
@@ -395,16 +395,16 @@ public final class MainFragment extends Fragment implements MainCallbacks {
           annotator.setAnnotationEnabled(annotating);
         }
         if (activityHost != null) {
-          activityHost.c();
+          activityHost.supportInvalidateOptionsMenu();
         }
         // initial settings for annotation mode
         boardView.setImageDrawable(null);
         boardView.setBackgroundColor(Color.WHITE);
         // calculate board layout
         ViewGroup.LayoutParams params = boardView.getLayoutParams();
-        Display display = e().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
-        if (DeviceInfo.canGetDisplaySize()) {
+        if (DeviceInfo.hasHoneycombMr2()) {
           display.getSize(size);
         }
         else {
@@ -447,15 +447,15 @@ public final class MainFragment extends Fragment implements MainCallbacks {
       }
     }
     else {
-      consumed = super.a(item);
+      consumed = super.onOptionsItemSelected(item);
     }
 
     return consumed;
   }
 
   @Override
-  public final void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // create handler to post delayed task
     handler = new Handler();
   }
@@ -464,22 +464,22 @@ public final class MainFragment extends Fragment implements MainCallbacks {
   public final void updateActionBar() {
     // set application header and icon
     if (activityHost != null) {
-      ActionBar bar = activityHost.f();
-      bar.b(ResourceIds.app_name);
-      bar.a(DrawableIds.ic_home);
+      ActionBar bar = activityHost.getSupportActionBar();
+      bar.setTitle(ResourceIds.app_name);
+      bar.setIcon(DrawableIds.ic_home);
     }
   }
   
   @Override
-  public final void p() {
-    super.p();
+  public final void onStart() {
+    super.onStart();
     // The first resume after a pause skips capture; later resumes capture.
     paused = true;
   }
   
   @Override
-  public final void q() {
-    super.q();
+  public final void onResume() {
+    super.onResume();
     if (!paused) {
       captureScreen();
     }
@@ -487,18 +487,18 @@ public final class MainFragment extends Fragment implements MainCallbacks {
   }
   
   @Override
-  public final void t() {
+  public final void onDestroyView() {
     // remove callback
     DeviceInfo.removeGlobalLayoutListener(boardView, layoutListener);
     boardView.resetAnnotation();
-    super.t();
+    super.onDestroyView();
   }
   
   @Override
-  public final void w() {
+  public final void onDetach() {
     // Cleared so pending callbacks see no activity.
     activityHost = null;
-    super.w();
+    super.onDetach();
   }
   
 }

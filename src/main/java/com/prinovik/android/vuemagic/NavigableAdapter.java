@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.prinovik.android.vuemagic.util.ImageLoader;
 import com.prinovik.android.vuemagic.util.ResizingImageLoader;
-import com.prinovik.android.vuemagic.util.StorageDirs;
+import com.prinovik.android.vuemagic.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -183,6 +183,6 @@ public abstract class NavigableAdapter extends BaseAdapter {
 	 * Returns the storage directory for a given context.
 	 */
 	public static File getNaviDirectory(Context context) {
-		return StorageDirs.getDirectory(context, "filenavi");
+		return FileUtils.getDirectory(context, "filenavi");
 	}
 }

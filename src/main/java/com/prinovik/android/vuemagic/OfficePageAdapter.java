@@ -14,13 +14,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.privenex.viewer.l;
-import com.privenex.viewer.api.options.b;
+import com.privenex.viewer.DocumentViewer;
+import com.privenex.viewer.api.options.DocumentHolder;
 import com.privenex.office.evengine.EvBaseView;
-import com.prinovik.android.vuemagic.appconfig.OfficeLoader;
-import com.prinovik.android.vuemagic.appconfig.PageRenderer;
-import com.prinovik.android.vuemagic.appconfig.ProgressFragment;
-import com.prinovik.android.vuemagic.appconfig.StorageDirs;
+import com.prinovik.android.vuemagic.thumbnail.PolarisDocument;
+import com.prinovik.android.vuemagic.thumbnail.ThumbnailFetcher;
+import com.prinovik.android.vuemagic.util.FileUtils;
+import com.prinovik.android.vuemagic.util.ProgressFragment;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -36,11 +36,11 @@ import java.io.OutputStream;
  * finished, and canGoDown releases both.
  */
 public final class OfficePageAdapter extends NavigableAdapter {
-	private PageRenderer pageRenderer;
-	private OfficeLoader loader;
+	private ThumbnailFetcher pageRenderer;
+	private PolarisDocument loader;
 	private String fileName = "";
 	private String filePath = "";
-	private l viewer;
+	private DocumentViewer viewer;
 		
 	private int mode;
 	
@@ -66,12 +66,12 @@ public final class OfficePageAdapter extends NavigableAdapter {
 		// The string uses the platform default charset.
 		String decoded = new String(encoded, 0, encoded.length);
 	
-		viewer = l.a(activity);
-		b holder = new b();
+		viewer = DocumentViewer.getInstance(activity);
+		DocumentHolder holder = new DocumentHolder();
 		// The three option fields must be set before initializeViewer, which receives the holder.
-		holder.a.a = decoded;
-		holder.a.b = true;
-		holder.a.d = true;			
+		holder.settings.path = decoded;
+		holder.settings.readOnly = true;
+		holder.settings.showGrid = true;			
 		viewer.initializeViewer(docView, holder);
 	}
 
@@ -80,9 +80,9 @@ public final class OfficePageAdapter extends NavigableAdapter {
 	 * a loader.
 	 */
 	@Override
-	public final void addListener(LoadListener listener) {
+	public final void addListener(NavigationListener listener) {
 		super.addListener(listener);
-		loader.listener = listener;		
+		loader.pageView = listener;		
 	}
 	
 	/**
@@ -110,7 +110,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 		// With no display name nothing is copied, fileUri stays null and 0 is returned.
 		if (fullname.length() > 0) {
 			File tempFolder =
-					StorageDirs.getDir(activity, "filenavi");
+					FileUtils.getDirectory(activity, "filenavi");
 			if (!tempFolder.exists()) {
 				tempFolder.mkdirs();
 			}
@@ -156,8 +156,8 @@ public final class OfficePageAdapter extends NavigableAdapter {
 		int result = 0;
 		if (file.exists()) {
 			Log.d("[VMagic]PolarisOfficeAdapter", "Load Office file:" + file.getPath());
-			loader = new OfficeLoader(viewer);
-			if (loader.open(file.getPath(), password) != -2) {
+			loader = new PolarisDocument(viewer);
+			if (loader.openFile(file.getPath(), password) != -2) {
 				fileName = file.getName();
 				filePath = file.getPath();
 				result = 0;
@@ -179,7 +179,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 	@Override
 	public final int indexOf(String password) {		
 		if (null != loader) {
-			loader.listener = null;
+			loader.pageView = null;
 			loader.close();
 			loader = null;				
 		}
@@ -211,7 +211,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 	public final int resolveIndex(String password) {
 		int result = -1;
 		if (loader != null) {
-			int status = loader.getLoadStatus();			
+			int status = loader.waitForOpen();			
 			
 			if (-3 == status) {
 				result = -4;
@@ -221,7 +221,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 				result = -9;
 				
 			} else if (status == 0) {
-				int count = loader.viewer.POV_getConfig().b;
+				int count = loader.document.POV_getConfig().totalPages;
 				Log.d("[VMagic]PolarisOfficeAdapter", "Page number of Office:" + count);
 				// Item ids are 1-based page numbers: a three-page file gives ids 1, 2 and 3.
 				for (int i = 0; i < count; i++) {
@@ -230,7 +230,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 				
 				// mode 5 lists the sheets of a spreadsheet
 				if (mode == 5) {
-					sheetNames = loader.viewer.POV_getSheetNames();
+					sheetNames = loader.document.POV_getSheetNames();
 				}
 				
 				updateIndexFormat(items.size());
@@ -239,14 +239,14 @@ public final class OfficePageAdapter extends NavigableAdapter {
 					anchorIndex = 0;
 					DisplayMetrics outMetrics = new DisplayMetrics();
 		            activity.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-		            pageRenderer = new PageRenderer(
+		            pageRenderer = new ThumbnailFetcher(
 		            		activity, loader, outMetrics.widthPixels, outMetrics.heightPixels);
-		            pageRenderer.setLoadingImage(R.drawable.picture_loading);
-		            pageRenderer.setErrorImage(R.drawable.picture_failed);
+		            pageRenderer.setLoadingImage(DrawableIds.picture_loading);
+		            pageRenderer.setFailedImage(DrawableIds.picture_failed);
 		            
 					ProgressFragment p = new ProgressFragment(activity);
-					p.setSizeRatio(0.2f);
-					pageRenderer.addImageCache(((android.support.v7.app.d) activity).e(), p);	
+					p.setMemCacheSizePercent(0.2f);
+					pageRenderer.addImageCache(((android.support.v7.app.AppCompatActivity) activity).getSupportFragmentManager(), p);	
 		            
 					host = pageRenderer;
 					result = 0;
@@ -267,7 +267,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 		// Stop the loader
 		Log.d("[VMagic]PolarisOfficeAdapter", "destroyLoader");
 		if (null != loader) {
-			loader.listener = null;
+			loader.pageView = null;
 			loader.close();
 			loader = null;
 		}
@@ -284,7 +284,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 			if (null == view) {
 				LayoutInflater inflater = (LayoutInflater) 
 	                    parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				view = inflater.inflate(R.layout.list_excel_thumbnail, null);
+				view = inflater.inflate(LayoutIds.list_excel_thumbnail, null);
 			}
 			TextView tv = (TextView)view.findViewById(android.R.id.text1);
 			// Sheet names come from resolveIndex. A position beyond their count keeps whatever
@@ -295,7 +295,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 				}
 			}
 			if (position == this.position) {
-				view.setBackgroundResource(R.drawable.abc_list_focused_holo);
+				view.setBackgroundResource(DrawableIds.abc_list_focused_holo);
 			} else {
 				view.setBackgroundResource(0);
 			}
@@ -304,11 +304,11 @@ public final class OfficePageAdapter extends NavigableAdapter {
 			if (null == view) {
 	            LayoutInflater inflater = (LayoutInflater) 
 	                    parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);	            
-	            view = inflater.inflate(R.layout.list_file_thumbnail, null);
+	            view = inflater.inflate(LayoutIds.list_file_thumbnail, null);
 			}
-			TextView indexView = (TextView)view.findViewById(R.id.textViewIndex);
+			TextView indexView = (TextView)view.findViewById(ViewIds.textViewIndex);
 			indexView.setText(String.format(indexFormat, position + 1));
-			ThumbnailImageView v = (ThumbnailImageView)view.findViewById(R.id.imageViewThumbnail);
+			ThumbnailImageView v = (ThumbnailImageView)view.findViewById(ViewIds.imageViewThumbnail);
 			
 			pageRenderer.loadThumbnail(new FileEntry(e.itemId, e.path, (byte) 0), v);
 			if (position == this.position) {
@@ -325,7 +325,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 		if (mode == 5) {
 			FileEntry e = (FileEntry)getItem(position);
 			Log.d("[VMagic]PolarisOfficeFetcher", "movePage - " + e);
-			pageRenderer.navigator.moveTo((int)e.itemId);
+			pageRenderer.document.movePage((int)e.itemId);
 			Log.d("[VMagic]PolarisOfficeFetcher", "movePage - done.");
 		} else {
 			FileEntry e = (FileEntry) getItem(position);
@@ -342,7 +342,7 @@ public final class OfficePageAdapter extends NavigableAdapter {
 	public final void handleItemClick(View view) {
 		if (view != null) {
 			ImageView v = (ImageView) view;
-			PageRenderer.cancelWork(v);
+			ThumbnailFetcher.cancelLoad(v);
 		}
 	}
 }

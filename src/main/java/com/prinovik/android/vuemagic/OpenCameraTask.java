@@ -6,8 +6,8 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.prinovik.android.vuemagic.engine.PresenterManager;
-import com.prinovik.android.vuemagic.util.BackgroundTask;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 final class OpenCameraTask extends BackgroundTask {
 
@@ -43,7 +43,7 @@ final class OpenCameraTask extends BackgroundTask {
 			// JPEG sizes are published only when the engine gives a valid capture size; with the
 			// screen-size fallback, only the camera parameters are set.
 			if (size.x <= 0 || size.y <= 0) {
-				Point deviceSize = DeviceInfo.getSize(fragment.host);
+				Point deviceSize = DeviceInfo.getScreenSize(fragment.host);
 				fragment.configurePreviewSizes(frameRate,
 						deviceSize.x, deviceSize.y, param);
 			} else {

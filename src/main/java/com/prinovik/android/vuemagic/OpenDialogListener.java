@@ -21,6 +21,6 @@ final class OpenDialogListener implements DialogInterface.OnClickListener
 
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        MainActivity.access$1400(this.activity, this.activity.appContext).show();
+        this.activity.createEulaDialog(this.activity.appContext).show();
     }
 }

@@ -18,6 +18,6 @@ final class PasswordConnectRunnable implements Runnable
 
     public final void run()
     {
-        MainActivity.access$1000(this.listener.activity, this.ssid, this.password);
+        this.listener.activity.connectWifi(this.ssid, this.password);
     }
 }

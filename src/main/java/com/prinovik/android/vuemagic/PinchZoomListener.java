@@ -27,9 +27,9 @@ final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureL
         }
 		// A zoom is sent only when the value changes, so repeated events with the same zoom add no
 		// calls.
-		if (controller.viewer.POV_getConfig().c != newZoom) {
+		if (controller.viewer.POV_getConfig().zoomRatio != newZoom) {
 			controller.viewer.POV_setZoomRatio(
-					com.privenex.c.i.CONTINUE, newZoom);
+					com.privenex.viewer.ZoomType.CONTINUE, newZoom);
 		}        
         return true;
     }        
@@ -39,7 +39,7 @@ final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureL
     	if ((controller.gestureFlags & 1) != 0) {
     		// The start span and zoom must be captured here; onScale divides by scaleBase.
     		controller.scaleBase = detector.getCurrentSpan();
-	        controller.zoomAtGestureStart = controller.viewer.POV_getConfig().c;
+	        controller.zoomAtGestureStart = controller.viewer.POV_getConfig().zoomRatio;
     	}
         return true;
     }        
@@ -47,11 +47,11 @@ final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureL
     @Override 
     public final void onScaleEnd(ScaleGestureDetector detector) {                                    
     	if ((controller.gestureFlags & 1) != 0) {
-    		int zoom = controller.viewer.POV_getConfig().c; // Final value.
+    		int zoom = controller.viewer.POV_getConfig().zoomRatio; // Final value.
     		// scaleBase goes back to 1 so no stale span is carried into the next gesture.
     		controller.scaleBase = 1.0f;
             controller.viewer.POV_setZoomRatio(
-            		com.privenex.c.i.END, zoom);
+            		com.privenex.viewer.ZoomType.END, zoom);
     	}
     }
 }

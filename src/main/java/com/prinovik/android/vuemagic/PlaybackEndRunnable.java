@@ -19,7 +19,7 @@ final class PlaybackEndRunnable implements Runnable
 		{
 			if (host.host.pageController instanceof OfficePageAdapter)
 			{
-				host.host.pageController.release();
+				host.host.pageController.reset();
 			}
 		}
 		FileNavigationFragment.setButtonEnabled(host.host.backButton, false);

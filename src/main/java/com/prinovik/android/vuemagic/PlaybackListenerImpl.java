@@ -23,7 +23,7 @@ final class PlaybackListenerImpl implements NavigationListener
 		if (host.slideshowIndex < FileNavigationFragment.slideshowIntervals.length)
 		{
 			host.startPosition = next;
-			host.scheduleSlide(FileNavigationFragment.slideshowIntervals[host.slideshowIndex] * 1000);
+			host.preloadPage(FileNavigationFragment.slideshowIntervals[host.slideshowIndex] * 1000);
 		}
 	}
 	

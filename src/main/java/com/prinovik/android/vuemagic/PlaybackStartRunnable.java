@@ -14,6 +14,6 @@ final class PlaybackStartRunnable implements Runnable
 	 */
 	public final void run()
 	{
-		host.host.refreshUi();
+		host.host.captureScreen(true);
 	}
 }

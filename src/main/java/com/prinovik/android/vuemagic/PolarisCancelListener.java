@@ -31,7 +31,7 @@ final class PolarisCancelListener implements DialogInterface.OnCancelListener {
     if (fragment.activityHost != null) {
       // Same -10 code as a cancelled or failed open in PolarisOpenTask.
       intent.setData(Uri.parse("result://-10"));
-      fragment.activityHost.handleFragmentResult(10, intent);
+      fragment.activityHost.handleActionRequest(10, intent);
     }
   }
   

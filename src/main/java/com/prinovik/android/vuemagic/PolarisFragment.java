@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.privenex.office.evengine.EvBaseView;
-import com.prinovik.android.vuemagic.util.StorageDirs;
+import com.prinovik.android.vuemagic.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +49,7 @@ public final class PolarisFragment extends Fragment implements MainCallbacks {
   public final void onPauseView() {}
   
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Log.d("[VMagic]PolarisFragment", "onCreateView()");
     View rootView;
     if (activityHost == null) {
@@ -75,8 +75,8 @@ public final class PolarisFragment extends Fragment implements MainCallbacks {
   public final void setupProjectorResolution(int id, int width, int height) {}
   
   @Override
-  public final void a(Activity activity) {
-    super.a(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     try {
       activityHost = (MainActivity) activity;
     } catch (ClassCastException e) {
@@ -88,11 +88,11 @@ public final class PolarisFragment extends Fragment implements MainCallbacks {
   public final void setAnnotator(AnnotationSettingHelper dialog) {}
   
   @Override
-  public final void b(Bundle savedInstanceState) {
+  public final void onCreate(Bundle savedInstanceState) {
     Log.d("[VMagic]PolarisFragment", "onCreate()");
-    super.b(savedInstanceState);
+    super.onCreate(savedInstanceState);
     // copy sample document into device storage
-    File dir = StorageDirs.getStorageDir(activityHost, "pwlink");
+    File dir = FileUtils.getDirectory(activityHost, "pwlink");
     if (!dir.exists())
       dir.mkdirs();
     File file = new File(dir, "VueMagicAndroid.ppt");
@@ -128,17 +128,17 @@ public final class PolarisFragment extends Fragment implements MainCallbacks {
   public final void updateActionBar() {}
   
   @Override
-  public final void p() {
-    super.p();
+  public final void onStart() {
+    super.onStart();
     // A null activityHost still reaches the adapter and dialog below.
     if (activityHost != null) {
       activityHost.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
     // construct observer for document display
-    OfficePageAdapter observer = new PolarisPageAdapter(activityHost, arguments, boardView, 
+    OfficePageAdapter observer = new OfficePageAdapter(activityHost, arguments, boardView, 
                                                 4, officeView);
     // Cancelable dialog; cancel goes to PolarisCancelListener.
-    progressDialog = ProgressDialog.show(activityHost, "", a(ResourceIds.activiate_polaris_dialog_msg), 
+    progressDialog = ProgressDialog.show(activityHost, "", getString(ResourceIds.activiate_polaris_dialog_msg), 
                                          true, true, cancelListener);
     // begin background task
     Integer pageNum = 0;
@@ -149,8 +149,8 @@ public final class PolarisFragment extends Fragment implements MainCallbacks {
   }
   
   @Override
-  public final void s() {
-    super.s();
+  public final void onStop() {
+    super.onStop();
     // stop open task
     if (openTask != null) {
       // Open task and dialog are cleared on pause so no result arrives later.
@@ -168,9 +168,9 @@ public final class PolarisFragment extends Fragment implements MainCallbacks {
   }
   
   @Override
-  public final void w() {
+  public final void onDetach() {
     activityHost = null;
-    super.w();
+    super.onDetach();
   }
 
 }

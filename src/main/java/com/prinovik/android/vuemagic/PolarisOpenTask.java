@@ -3,7 +3,7 @@ package com.prinovik.android.vuemagic;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
 
 /**
  * Opens the document off the UI thread, then reports the result code to the activity.
@@ -30,7 +30,7 @@ final class PolarisOpenTask extends BackgroundTask {
     // A nonzero start index skips dispatch and resolve and is reported as-is.
     if (observer != null && result == 0) {
       if (!list) {
-        observer.dispatchList();
+        observer.canGoUp();
       }
       result = observer.resolveIndex(folder);
     }
@@ -59,7 +59,7 @@ final class PolarisOpenTask extends BackgroundTask {
     // The result is dropped if the fragment is detached.
     if (outer.activityHost != null) {
       intent.setData(Uri.parse("result://" + this.result));
-      outer.activityHost.handleFragmentResult(10, intent);
+      outer.activityHost.handleActionRequest(10, intent);
     }
     
   }

@@ -13,7 +13,7 @@ final class PreviewFrameCallback implements PreviewFrameListener {
 	public final void onPreviewFrame(byte[] data, int width, int height) {
 		// Frames are ignored unless fragment.g() holds. A pending still takes priority over
 		// streaming frames.
-		if (fragment.g()) {
+		if (fragment.isAdded()) {
 			if (fragment.awaitingStill && data != null) {
 				fragment.awaitingStill = false;
 				fragment.host.snapshotJpeg(data);

@@ -14,7 +14,7 @@ final class PreviewTouchListener implements View.OnTouchListener
 	}
 	
 	/**
-	 * On finger-up, handleTouchUp is posted to run after dispatch. Every event also goes to the
+	 * On finger-up, a frame capture is posted to run after dispatch. Every event also goes to the
 	 * gesture detector, and false lets the view keep handling touches.
 	 */
 	public final boolean onTouch(View view, MotionEvent event)

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.prinovik.android.vuemagic.util.Annotation;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
 import com.prinovik.android.vuemagic.util.HighlightDrawable;
 
 /**

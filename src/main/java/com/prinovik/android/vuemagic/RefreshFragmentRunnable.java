@@ -16,7 +16,7 @@ final class RefreshFragmentRunnable implements Runnable
 
     public final void run()
     {
-        Fragment localFragment = this.activity.e().a(ViewIds.content_frame);
+        Fragment localFragment = this.activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
         // Any other fragment type in the frame is left alone.
         if ((localFragment != null) && ((localFragment instanceof MainFragment)))
             ((MainFragment)localFragment).refreshLogo();

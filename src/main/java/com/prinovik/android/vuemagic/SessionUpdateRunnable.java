@@ -14,7 +14,7 @@ final class SessionUpdateRunnable implements Runnable
 
     public final void run()
     {
-        this.listener.activity.projectorAdapter = MainActivity.access$500(this.listener.activity, this.listener.activity.presenter.foundDevices);
+        this.listener.activity.projectorAdapter = this.listener.activity.buildProjectorAdapter(this.listener.activity.presenter.foundDevices);
         this.listener.activity.projectorList.setAdapter(this.listener.activity.projectorAdapter);
     }
 }

@@ -20,7 +20,7 @@ final class TouchListener implements View.OnTouchListener {
   
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
-    switch (MotionEventCompat.a(event)) {
+    switch (MotionEventCompat.getActionMasked(event)) {
     case MotionEvent.ACTION_UP:
       if (fragment.annotating) {
         // update screenshot/preview

@@ -15,7 +15,7 @@ final class TouchListener2 implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		// Outside annotation mode, a touch-down starts autofocus. In annotation mode, the overlay
 		// is pushed after each stroke ends.
-		switch (MotionEventCompat.a(event)) {
+		switch (MotionEventCompat.getActionMasked(event)) {
 		case MotionEvent.ACTION_DOWN:
 			if(!fragment.annotationMode) {
 				fragment.previewView.startAutoFocus();

@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.prinovik.android.vuemagic.graphics.Annotation;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
 
 import java.util.ArrayList;
 

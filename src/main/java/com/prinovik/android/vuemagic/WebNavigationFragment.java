@@ -21,8 +21,8 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.prinovik.android.vuemagic.engine.PresenterManager;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
-import com.prinovik.android.vuemagic.util.StorageDirs;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
+import com.prinovik.android.vuemagic.util.FileUtils;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 			annotationPanel.setAnnotationEnabled(false);
 		}
 		if (mainActivity != null) {
-			mainActivity.invalidateMenu();
+			mainActivity.supportInvalidateOptionsMenu();
 		}
 		webView.clearAnnotations();
 		webView.resetAnnotation();
@@ -107,7 +107,7 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 	}
 
 	@Override
-	public final void stopCapture() {
+	public final void onRefreshView() {
 		Log.d("[VMagic]WebNavigationFragment", "stopCapture()");
 		// Cleared before interrupting so the thread sees the flag when it wakes.
 		capturing = false;
@@ -125,6 +125,9 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 
 	@Override
 	public final void onPauseView() { }
+
+	@Override
+	public final void onResumeView() { }
 
 	public final void captureScreen() {
 		if (mainActivity != null) {
@@ -160,19 +163,22 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 				webView.applyAspectRatio((float)width/height);
 			}
 			else {
-				Point dimen = DeviceInfo.getDisplaySize(mainActivity);
+				Point dimen = DeviceInfo.getScreenSize(mainActivity);
 				webView.applyAspectRatio((float)dimen.x/dimen.y);
 			}
 			webView.setKeepScreenOn(true);
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.getSettings().setBuiltInZoomControls(true);
 			webView.getSettings().setSupportZoom(true);
+			// The application cache was removed from the SDK in API 33.
+			if (Build.VERSION.SDK_INT < 33) {
 			webView.getSettings().setAppCacheEnabled(true);
-			File baseDir = StorageDirs.getDir(mainActivity, "webnavi");
+			File baseDir = FileUtils.getDirectory(mainActivity, "webnavi");
 			if (!baseDir.exists()) {
 				baseDir.mkdirs();
 			}
 			webView.getSettings().setAppCachePath(baseDir.getAbsolutePath());
+			}
 			webView.getSettings().setGeolocationEnabled(false);
 			webView.setWebViewClient(new WebPageClient(this));
 
@@ -339,7 +345,7 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 					webView.setPaintMode(annotationPanel.getShape());
 				}
 				if (mainActivity != null) {
-					mainActivity.invalidateMenu();
+					mainActivity.supportInvalidateOptionsMenu();
 				}
 				// Captures on both entering and leaving annotation mode so the shared screen
 				// reflects the change.
@@ -378,8 +384,8 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 		}
 
 		ActionBar actionBar = mainActivity.getSupportActionBar();
-		actionBar.a(getString(ResourceIds.web_title));
-		actionBar.a(DrawableIds.ic_web);
+		actionBar.setTitle(getString(ResourceIds.web_title));
+		actionBar.setIcon(DrawableIds.ic_web);
 	}
 
 	@Override
@@ -410,7 +416,7 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 	@Override
 	public final void onPause() {
 		super.onPause();
-		stopCapture();
+		onRefreshView();
 	}
 
 	@Override
@@ -418,7 +424,7 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 		Log.d("[VMagic]WebNavigationFragment", "onDestroyView()");
 		// Unregistered before the view goes away so no layout callback posts captures for a
 		// destroyed view.
-		DeviceInfo.unregisterLayoutListener(webView, layoutListener);
+		DeviceInfo.removeGlobalLayoutListener(webView, layoutListener);
 		this.webView.resetAnnotation();
 		goUrlDialog.dismiss();
 		super.onDestroyView();

@@ -16,10 +16,10 @@ final class WebPageClient extends WebViewClient {
 	public final void onPageFinished(WebView view, String url) {
 		Log.d("[VMagic]WebNavigationFragment", "onPageFinished(): "+url );
 		if (this.fragment.mainActivity != null) {
-			this.fragment.mainActivity.getSupportActionBar().a(url);
+			this.fragment.mainActivity.getSupportActionBar().setTitle(url);
 			// Delayed 333 ms so the page can render before capture.
 			this.fragment.handler.postDelayed(new CaptureDelayTask(this), 333);
-			this.fragment.mainActivity.invalidateMenu();
+			this.fragment.mainActivity.supportInvalidateOptionsMenu();
 		}
 	}
 
@@ -34,7 +34,7 @@ final class WebPageClient extends WebViewClient {
 		}
 		else {
 			if (this.fragment.mainActivity != null) {
-				this.fragment.mainActivity.getSupportActionBar().a(this.fragment.getString(ResourceIds.open_url)+" "+url);
+				this.fragment.mainActivity.getSupportActionBar().setTitle(this.fragment.getString(ResourceIds.open_url)+" "+url);
 			}
 			return false;
 		}

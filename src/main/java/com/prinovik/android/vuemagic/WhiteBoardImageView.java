@@ -16,9 +16,9 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.prinovik.android.vuemagic.util.Annotation;
-import com.prinovik.android.vuemagic.util.ImageDrawable;
-import com.prinovik.android.vuemagic.util.PreviewLayout;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
+import com.prinovik.android.vuemagic.thumbnail.ImageDrawable;
+import com.prinovik.android.vuemagic.thumbnail.PreviewLayout;
 
 /**
  * Image view with zoom and pan gestures, annotation drawing and aspect-ratio measuring.
@@ -129,20 +129,20 @@ public class WhiteBoardImageView extends RecyclingImageView {
         if (oldw > 0 && oldh > 0) {
             // keep the current zoom relative to the fit scale and re-center
             float[] values = new float[9];
-            touchWrapper.matrix.getValues(values);
-            float fitScale = ImageZoomController.computeFitScale(w, h, touchWrapper.drawableRect);
-            float scale = values[0] * fitScale / ImageZoomController.computeFitScale(oldw, oldh, touchWrapper.drawableRect);
-            touchWrapper.matrix.setScale(scale, scale);
-            RectF mappedRect = new RectF(touchWrapper.drawableRect);
-            touchWrapper.matrix.mapRect(mappedRect);
-            PointF offset = ImageZoomController.computeCenterOffset(mappedRect, w, h);
-            touchWrapper.matrix.postTranslate(offset.x, offset.y);
+            touchWrapper.imageMatrix.getValues(values);
+            float fitScale = ImageZoomController.computeFitScale(w, h, touchWrapper.imageBounds);
+            float scale = values[0] * fitScale / ImageZoomController.computeFitScale(oldw, oldh, touchWrapper.imageBounds);
+            touchWrapper.imageMatrix.setScale(scale, scale);
+            RectF mappedRect = new RectF(touchWrapper.imageBounds);
+            touchWrapper.imageMatrix.mapRect(mappedRect);
+            PointF offset = ImageZoomController.computeCenteringOffset(mappedRect, w, h);
+            touchWrapper.imageMatrix.postTranslate(offset.x, offset.y);
         } else {
             // On first layout the image starts at the fit scale.
-            float fitScale = ImageZoomController.computeFitScale(w, h, touchWrapper.drawableRect);
-            touchWrapper.updateMatrix(touchWrapper.drawableRect, false, fitScale);
+            float fitScale = ImageZoomController.computeFitScale(w, h, touchWrapper.imageBounds);
+            touchWrapper.applyZoom(touchWrapper.imageBounds, false, fitScale);
         }
-        touchWrapper.imageView.setImageMatrix(touchWrapper.matrix);
+        touchWrapper.imageView.setImageMatrix(touchWrapper.imageMatrix);
         if (touchWrapper.imageView.getScaleType() == ImageView.ScaleType.MATRIX) {
             touchWrapper.imageView.postInvalidate();
         }
@@ -178,7 +178,7 @@ public class WhiteBoardImageView extends RecyclingImageView {
     }
 
     public void setAdjustCapability(int i) {
-        touchWrapper.adjustCapability = i;
+        touchWrapper.state = i;
     }
 
     public void setFileAdapterListener(NavigationListener fileadapterlistener) {
@@ -199,7 +199,7 @@ public class WhiteBoardImageView extends RecyclingImageView {
                 Rect bounds = pendingDrawable.copyBounds();
                 Rect rect1;
                 if (pendingDrawable instanceof ImageDrawable) {
-                    rect1 = ((ImageDrawable)pendingDrawable).getOriginalBounds();
+                    rect1 = ((ImageDrawable)pendingDrawable).getRect();
                 } else {
                     rect1 = new Rect(0, 0, 0, 0);
                 }
@@ -212,14 +212,14 @@ public class WhiteBoardImageView extends RecyclingImageView {
                         boolean keepZoom;
                         float zoomRatio;
                         // an image with nearly the same aspect ratio keeps the current zoom
-                        if (originalHeight > 0 && touchWrapper.originalSize.y > 0.0F
+                        if (originalHeight > 0 && touchWrapper.focusPoint.y > 0.0F
                                 && Math.abs(Math.round(((float) originalWidth / originalHeight
-                                - touchWrapper.originalSize.x / touchWrapper.originalSize.y) * 100.0F)) < 10) {
+                                - touchWrapper.focusPoint.x / touchWrapper.focusPoint.y) * 100.0F)) < 10) {
                             keepZoom = true;
                             float fitScale = ImageZoomController.computeFitScale(touchWrapper.imageView.getWidth(),
-                                    touchWrapper.imageView.getHeight(), touchWrapper.drawableRect);
+                                    touchWrapper.imageView.getHeight(), touchWrapper.imageBounds);
                             float[] values = new float[9];
-                            touchWrapper.matrix.getValues(values);
+                            touchWrapper.imageMatrix.getValues(values);
                             zoomRatio = values[0] / fitScale;
                         } else {
                             zoomRatio = 0.0F;
@@ -227,14 +227,14 @@ public class WhiteBoardImageView extends RecyclingImageView {
                         }
                         // The new size is stored after the ratio check, which needs the previous
                         // original size.
-                        touchWrapper.drawableRect.set(0.0F, 0.0F, width, height);
-                        touchWrapper.originalSize.set(originalWidth, originalHeight);
+                        touchWrapper.imageBounds.set(0.0F, 0.0F, width, height);
+                        touchWrapper.focusPoint.set(originalWidth, originalHeight);
                         // Before layout the matrix is left alone; onSizeChanged sets it later.
                         if (touchWrapper.imageView.getWidth() > 0 && touchWrapper.imageView.getHeight() > 0) {
                             float fitScale = ImageZoomController.computeFitScale(touchWrapper.imageView.getWidth(),
-                                    touchWrapper.imageView.getHeight(), touchWrapper.drawableRect);
+                                    touchWrapper.imageView.getHeight(), touchWrapper.imageBounds);
                             float scale = keepZoom ? zoomRatio * fitScale : fitScale;
-                            touchWrapper.updateMatrix(touchWrapper.drawableRect, keepZoom, scale);
+                            touchWrapper.applyZoom(touchWrapper.imageBounds, keepZoom, scale);
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import com.privenex.office.evengine.EvBaseView;
-import com.prinovik.android.vuemagic.util.PreviewLayout;
+import com.prinovik.android.vuemagic.thumbnail.PreviewLayout;
 
 /**
  * Document view whose measure and touch handling are wrapped for zoom and scroll.
@@ -54,17 +54,17 @@ public class WhiteBoardPolarisView extends EvBaseView {
 
     public boolean onTouchEvent(MotionEvent motionevent) {
         // single-pointer drags scroll the document when the capability flag allows it
-        if (MotionEventCompat.getPointerCount(motionevent) == 1 && (polarisWrapper.capabilityFlags & 2) != 0) {
+        if (MotionEventCompat.getPointerCount(motionevent) == 1 && (polarisWrapper.gestureFlags & 2) != 0) {
             switch (MotionEventCompat.getActionMasked(motionevent)) {
             // Actions 0, 1 and 2 are DOWN, UP and MOVE; other actions are not forwarded.
             case 0:
-                polarisWrapper.engine.POV_setScreenScroll(com.privenex.c.e.DOWN, (int) motionevent.getX(), (int) motionevent.getY());
+                polarisWrapper.viewer.POV_setScreenScroll(com.privenex.viewer.TouchAction.DOWN, (int) motionevent.getX(), (int) motionevent.getY());
                 break;
             case 1:
-                polarisWrapper.engine.POV_setScreenScroll(com.privenex.c.e.UP, (int) motionevent.getX(), (int) motionevent.getY());
+                polarisWrapper.viewer.POV_setScreenScroll(com.privenex.viewer.TouchAction.UP, (int) motionevent.getX(), (int) motionevent.getY());
                 break;
             case 2:
-                polarisWrapper.engine.POV_setScreenScroll(com.privenex.c.e.MOVE, (int) motionevent.getX(), (int) motionevent.getY());
+                polarisWrapper.viewer.POV_setScreenScroll(com.privenex.viewer.TouchAction.MOVE, (int) motionevent.getX(), (int) motionevent.getY());
                 break;
             default:
                 break;
@@ -72,7 +72,7 @@ public class WhiteBoardPolarisView extends EvBaseView {
         }
         // Both detectors always see the event; the base view only gets it when neither handled it.
         boolean gestureHandled = polarisWrapper.gestureDetector.onTouchEvent(motionevent);
-        boolean bEventSuccess = polarisWrapper.scaleDetector.onTouchEvent(motionevent) || gestureHandled;
+        boolean bEventSuccess = polarisWrapper.scaleGestureDetector.onTouchEvent(motionevent) || gestureHandled;
         if(!bEventSuccess) {
             bEventSuccess = super.onTouchEvent(motionevent);
         }

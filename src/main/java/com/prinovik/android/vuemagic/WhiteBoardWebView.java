@@ -10,8 +10,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import com.prinovik.android.vuemagic.util.Annotation;
-import com.prinovik.android.vuemagic.util.PreviewLayout;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
+import com.prinovik.android.vuemagic.thumbnail.PreviewLayout;
 
 import java.util.Calendar;
 

@@ -22,6 +22,6 @@ final class WifiItemClickListener implements AdapterView.OnItemClickListener
 
     public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
     {
-        MainActivity.access$1800(this.activity, paramInt);
+        this.activity.selectProjector(paramInt);
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ToggleButton;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * Handles the annotation options dialog: clear-all, positive and negative buttons.
@@ -26,7 +26,7 @@ final class WifiOptionsDialogListener implements DialogInterface.OnClickListener
         if (paramInt == ViewIds.buttonClearAll)
         {
             if (this.dialog.callback != null)
-                this.dialog.callback.onClearAll();
+                this.dialog.callback.onClear();
         }
         else
         {
@@ -36,15 +36,15 @@ final class WifiOptionsDialogListener implements DialogInterface.OnClickListener
                 // Without snapshot mode the positive button always applies the toggle state.
                 if (!this.dialog.showSnapshot)
                 {
-                    AnnotationSettingHelper.access$100(this.dialog, localAlertDialog, localToggleButton.isChecked());
+                    AnnotationSettingHelper.applySettings(this.dialog, localAlertDialog, localToggleButton.isChecked());
                     return;
                 }
-                // In snapshot mode the positive button applies only when DeviceInfo.c() is true;
+                // In snapshot mode the positive button applies only when DeviceInfo.hasIceCreamSandwich() is true;
                 // otherwise it cancels.
-                if (!DeviceInfo.c())
+                if (!DeviceInfo.hasIceCreamSandwich())
                 {
                     if (this.dialog.callback != null)
-                        this.dialog.callback.onCancel();
+                        this.dialog.callback.onFinish();
                     return;
                 }
             }
@@ -53,16 +53,16 @@ final class WifiOptionsDialogListener implements DialogInterface.OnClickListener
                 // Other button ids are ignored.
                 if (paramInt != -2)
                     return;
-                // The negative button does the reverse: cancels when DeviceInfo.c() is true,
+                // The negative button does the reverse: cancels when DeviceInfo.hasIceCreamSandwich() is true,
                 // applies otherwise.
-                if (DeviceInfo.c())
+                if (DeviceInfo.hasIceCreamSandwich())
                 {
                     if (this.dialog.callback != null)
-                        this.dialog.callback.onCancel();
+                        this.dialog.callback.onFinish();
                     return;
                 }
             }
-            AnnotationSettingHelper.access$100(this.dialog, localAlertDialog, localToggleButton.isChecked());
+            AnnotationSettingHelper.applySettings(this.dialog, localAlertDialog, localToggleButton.isChecked());
         }
     }
 }

@@ -39,7 +39,7 @@ final class WifiStateReceiver extends BroadcastReceiver
             if ((this.activity.pendingSsid != null) && (str3 != null) && (str4 != null) && (localNetworkInfo.getState() == NetworkInfo.State.CONNECTED) && (localNetworkInfo.getType() == 1) && (this.activity.connectTask != null))
                 this.activity.connectTask.notifyConnected(str3);
             // Runs on every network state change, whether or not a connect is pending.
-            MainActivity.access$3100(this.activity);
+            this.activity.postRefresh();
         }
         else if (str1.equals("android.net.wifi.WIFI_STATE_CHANGED"))
         {

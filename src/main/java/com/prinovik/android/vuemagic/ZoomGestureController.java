@@ -5,7 +5,7 @@ import android.support.v4.view.GestureDetectorCompat;
 import android.view.GestureDetector;
 import android.view.ScaleGestureDetector;
 
-import com.privenex.viewer.l;
+import com.privenex.viewer.DocumentViewer;
 
 /*
  * Turns double-tap and pinch gestures into zoom changes of the document viewer.
@@ -17,14 +17,14 @@ public final class ZoomGestureController {
 	 */
 	GestureDetectorCompat gestureDetector;
 	ScaleGestureDetector scaleGestureDetector;
-	l viewer;
+	DocumentViewer viewer;
 	float scaleBase = 1.0f;
 	int zoomAtGestureStart = 0;
 	// the listeners zoom only while bit 0x1 is set
 	int gestureFlags = 3;
 	
 	public ZoomGestureController(Context context) {
-		viewer = l.a(context);
+		viewer = DocumentViewer.getInstance(context);
         gestureDetector = new GestureDetectorCompat(context,
         			doubleTapListener);
         scaleGestureDetector = new ScaleGestureDetector(context,
@@ -41,18 +41,18 @@ public final class ZoomGestureController {
 	 * will set.
 	 */
 	final int getMaxZoomLimit() {
-		return viewer.POV_getConfig().f < 
-				viewer.POV_getConfig().g ?
-				viewer.POV_getConfig().f :
-				viewer.POV_getConfig().g;
+		return viewer.POV_getConfig().fitToWidthZoom < 
+				viewer.POV_getConfig().fitToHeightZoom ?
+				viewer.POV_getConfig().fitToWidthZoom :
+				viewer.POV_getConfig().fitToHeightZoom;
 	}
 	
 	// We amplify the zoom limit artificially 
 	final int clampZoom(int origin) {
 		// Five times the limit, capped at config e. For example, a limit of 100 gives 500, or e
 		// when e is smaller.
-		return origin * 5 >= viewer.POV_getConfig().e ?
-				viewer.POV_getConfig().e :
+		return origin * 5 >= viewer.POV_getConfig().maxZoom ?
+				viewer.POV_getConfig().maxZoom :
 				origin * 5;
 	}
 }

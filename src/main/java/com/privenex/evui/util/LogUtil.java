@@ -50,4 +50,18 @@ public final class LogUtil {
 	public static void info(String className, String msg) {
 		android.util.Log.i("[EvUI]", "[" + className + "] " + msg);
 	}
+
+	/**
+	 * DEBUGログ出力 (short form used by the engine interface)
+	 */
+	public static void log(String className, String msg) {
+		debug(className, msg);
+	}
+
+	/**
+	 * DEBUGログ出力 (short form used by the shape helpers)
+	 */
+	public static void d(String className, String msg) {
+		debug(className, msg);
+	}
 }

@@ -22,17 +22,17 @@ import java.util.TimerTask;
 
 public abstract class EvBaseGestureProc implements
 			E,
-			E.EV_KEY_TYPE,
-			E.EDVA_PAGE_INFO_TYPE,
-			E.EV_HID_ACTION,
-			E.EV_CHAR_INPUT,
-			E.EV_VKEYS,
-			E.EV_EDIT_OBJECT_POINT_TYPE,
-			E.EV_EDIT_OBJECT_TYPE,
-			E.EV_ZOOM_TYPE,
-			E.EV_SCROLL_COMMAND_TYPE,
-			E.EV_SCROLL_FACTOR_TYPE,
-			E.EV_GUI_EVENT,
+			E$EV_KEY_TYPE,
+			E$EDVA_PAGE_INFO_TYPE,
+			E$EV_HID_ACTION,
+			E$EV_CHAR_INPUT,
+			E$EV_VKEYS,
+			E$EV_EDIT_OBJECT_POINT_TYPE,
+			E$EV_EDIT_OBJECT_TYPE,
+			E$EV_ZOOM_TYPE,
+			E$EV_SCROLL_COMMAND_TYPE,
+			E$EV_SCROLL_FACTOR_TYPE,
+			E$EV_GUI_EVENT,
 			GestureListener{
 	
 	// Interface
@@ -168,7 +168,7 @@ public abstract class EvBaseGestureProc implements
 	protected final void getScrollBarRect(RectF horizontal, RectF vertical, float curScrollX, float curScrollY, float maxScrollX, float maxScrollY) {
 		RectF rtView = new RectF(0, 0, getView().getWidth(), getView().getHeight());
 		
-		EV.CONFIG_INFO configInfo = mEvInterface.IGetConfig();
+		EV$CONFIG_INFO configInfo = mEvInterface.IGetConfig();
 		
 		// The horizontal bar is drawn only when the content is wider than the view and reflow is
 		// off.
@@ -299,7 +299,7 @@ public abstract class EvBaseGestureProc implements
 		int nPointY1 = (int) Math.abs(e1.getY());
 		int nPointY2 = (int) Math.abs(e2.getY());
 		
-		EV.CONFIG_INFO configInfo = mEvInterface.IGetConfig();
+		EV$CONFIG_INFO configInfo = mEvInterface.IGetConfig();
 		
 		// For these file types every fling goes straight to the engine, skipping page turns and
 		// scroll checks.
@@ -363,7 +363,7 @@ public abstract class EvBaseGestureProc implements
 		return false;
 	}
 	
-	public EV.CONFIG_INFO getConfigInfo() {
+	public EV$CONFIG_INFO getConfigInfo() {
 		return mEvInterface.EV().getConfigInfo();
 	}
 	
@@ -384,7 +384,7 @@ public abstract class EvBaseGestureProc implements
 		return new Point(0, 0);
 	}
 
-	public void OnObjectPoints(EV.EDITOR_OBJECT_POINTARRAY sRefPoints){}
+	public void OnObjectPoints(EV$EDITOR_OBJECT_POINTARRAY sRefPoints){}
 	
 	void DrawCaret(Canvas canvas, Bitmap backBuffer){}
 	void DrawCaretOnNative(Canvas canvas, Bitmap backBuffer){}

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import com.privenex.common.log.LogUtil;
-import com.privenex.office.evengine.EV.*;
-import com.privenex.office.evengine.EvListener.*;
+import com.privenex.evui.util.LogUtil;
 import com.privenex.viewer.AppConfig;
 
 class EvCompInterfaceMsg extends EvInterface {
@@ -15,7 +13,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	protected final HandlerTask mHandler;		//Native Timer
 	
 	private int m_BackupZoom = 0;// last applied zoom, packed as zoom type / fit option / percent
-	public OnZoomChangeListener m_oZoomChangedListener = null;
+	public EvInterface$OnZoomChangeListener m_oZoomChangedListener = null;
 	/**
 	 * mEvLock is static, so every instance shares it. It serialises slide show, screen, animation,
 	 * thumbnail, properties and timer calls into the engine across all interfaces, not just this
@@ -36,7 +34,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void setOnZoomChangeListener(OnZoomChangeListener listener){
+	public void setOnZoomChangeListener(EvInterface$OnZoomChangeListener listener){
 		m_oZoomChangedListener = listener;
 	}
 	//################ Message ################//
@@ -69,7 +67,7 @@ class EvCompInterfaceMsg extends EvInterface {
 		{
 			// The bundle snapshots a clone of Ev and the current native handle value, paired with
 			// the path and the second argument.
-			InterfaceBundle interfaceBundle = new InterfaceBundle(Ev.clone(), Native.IGetInterfaceHandleValue(), a_strFileFullPath, strPassWord);
+			EvInterface$InterfaceBundle interfaceBundle = new EvInterface$InterfaceBundle(this, Ev.clone(), Native.IGetInterfaceHandleValue(), a_strFileFullPath, strPassWord);
 			InterfaceVector.add(interfaceBundle);
 			return true;
 		}
@@ -102,7 +100,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public void IApplyBookClip(BOOK_CLIP eBookClip) {
+	public void IApplyBookClip(EV$BOOK_CLIP eBookClip) {
 		Native.IApplyBookClip(eBookClip);
 	}
 	
@@ -310,7 +308,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void IDeleteBookClip(BOOK_CLIP eBookClip) {
+	public void IDeleteBookClip(EV$BOOK_CLIP eBookClip) {
 		Native.IDeleteBookClip(eBookClip);
 	}
 	
@@ -389,16 +387,16 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public GUI_SHEET_ALL_CHART_EVENT IGetAllChartInfo(){
+	public EV$GUI_SHEET_ALL_CHART_EVENT IGetAllChartInfo(){
 		// The struct comes from Ev, is filled in place by the engine, and that same object is
 		// returned.
-		GUI_SHEET_ALL_CHART_EVENT evSheetAllChartEvent = Ev.getGuiSheetAllChartEvent();
+		EV$GUI_SHEET_ALL_CHART_EVENT evSheetAllChartEvent = Ev.getGuiSheetAllChartEvent();
 		Native.IGetAllChartInfo(evSheetAllChartEvent);
 		return evSheetAllChartEvent;
 	}
 	
 	@Override
-	public SLIDE_ANIMATION_INFO IGetAnimationInfo(int nAniNum) {
+	public EV$SLIDE_ANIMATION_INFO IGetAnimationInfo(int nAniNum) {
 		synchronized(mEvLock){
 			// The fill and the read-back both happen under the shared lock, so another locked call
 			// cannot change the animation info in between.
@@ -428,13 +426,13 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public BWP_GRAP_ATTR_INFO IGetBWPGrapAttrInfo_Editor() {
+	public EV$BWP_GRAP_ATTR_INFO IGetBWPGrapAttrInfo_Editor() {
 		Native.IGetBWPGrapAttrInfo(Ev.getBwpGrapAttrInfo());
 		return Ev.getBwpGrapAttrInfo();
 	}
 
 	@Override
-	public BWP_OP_INFO IGetBWPOpInfo_Editor() {
+	public EV$BWP_OP_INFO IGetBWPOpInfo_Editor() {
 		Native.IGetBWPOpInfo(Ev.getBwpOpInfo());
 		return Ev.getBwpOpInfo();
 	}
@@ -445,18 +443,18 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public BWP_SPLITCELL_MAXNUM IGetBWPSplitCellMaxNum_Editor() {
+	public EV$BWP_SPLITCELL_MAXNUM IGetBWPSplitCellMaxNum_Editor() {
 		Native.IGetBWPSplitCellMaxNum(Ev.getBwpSplitCellMaxNum());
 		return Ev.getBwpSplitCellMaxNum();
 	}
 
 	@Override
-	public int IGetBookClipCount(BOOK_CLIP book_clip) {
+	public int IGetBookClipCount(EV$BOOK_CLIP book_clip) {
 		return Native.IGetBookClipCount(book_clip);    
 	}
 
 	@Override
-	public void IGetBookClipName(int nIndex, BOOK_CLIP book_clip) {
+	public void IGetBookClipName(int nIndex, EV$BOOK_CLIP book_clip) {
 		Native.IGetBookClipName(nIndex, book_clip);
 	}
 
@@ -471,25 +469,25 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public BOOKMARK_LABEL IGetBookmarkLabel(int nPost) {
+	public EV$BOOKMARK_LABEL IGetBookmarkLabel(int nPost) {
 		Native.IGetBookmarkLabel(nPost, Ev.getBookmarkLabel());
 		return Ev.getBookmarkLabel();
 	}
 
 	@Override
-	public GUI_BORDER_EVENT IGetBorderProperty() {
+	public EV$GUI_BORDER_EVENT IGetBorderProperty() {
 		Native.IGetBorderProperty(Ev.getGuiBorderEvent());
 		return Ev.getGuiBorderEvent();
 	}
 	
 	@Override
-	public BULLET_TYPE IGetBulletType_Editor() {
+	public EV$BULLET_TYPE IGetBulletType_Editor() {
 		Native.IGetBulletType(Ev.getBulletType());
 		return Ev.getBulletType();
 	}
 
 	@Override
-	public BWP_CHART IGetBwpChart() {
+	public EV$BWP_CHART IGetBwpChart() {
 		Native.IGetBwpChart(Ev.getBwpChart());
 		return Ev.getBwpChart();
 	}
@@ -505,19 +503,19 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public CARET_INFO IGetCaretInfo_Editor(){
+	public EV$CARET_INFO IGetCaretInfo_Editor(){
 		// The cached caret info in Ev is returned without asking the engine.
 		return Ev.getCaretInfoEvent();
 	}
 	
 	@Override
-	public CARET_POS IGetCaretPos() {
+	public EV$CARET_POS IGetCaretPos() {
 		Native.IGetCaretPos(Ev.getCaretPos());
 		return Ev.getCaretPos();
 	}
 
 	@Override
-	public SHEET_CELL_INFO IGetCellInfo() {
+	public EV$SHEET_CELL_INFO IGetCellInfo() {
 		Native.IGetCellInfo(Ev.getSheetCellInfo());
 		return Ev.getSheetCellInfo();
 	}
@@ -528,7 +526,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public CELL_PROPERTY IGetCellProperty_Editor() {
+	public EV$CELL_PROPERTY IGetCellProperty_Editor() {
 		Native.IGetCellProperty(Ev.getCellProperty());
 		return Ev.getCellProperty();
 	}
@@ -539,15 +537,15 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public GUI_SHEET_CHART_AXESINFO_EVENT IGetChartAxesInfo() {
-		GUI_SHEET_CHART_AXESINFO_EVENT evSheetChartAxesInfoEvent = Ev.getGuiSheetChartAxesInfoEvent();
+	public EV$GUI_SHEET_CHART_AXESINFO_EVENT IGetChartAxesInfo() {
+		EV$GUI_SHEET_CHART_AXESINFO_EVENT evSheetChartAxesInfoEvent = Ev.getGuiSheetChartAxesInfoEvent();
 		Native.IGetChartAxesInfo( evSheetChartAxesInfoEvent);
 		return evSheetChartAxesInfoEvent;
 	}
 	
 	@Override
-	public GUI_SHEET_CHART_DATALABELINFO_EVENT IGetChartDataLabelInfo() {
-		GUI_SHEET_CHART_DATALABELINFO_EVENT evSheetChartDataLabelInfoEvent = Ev.getGuiSheetChartDataLabelInfoEvent();
+	public EV$GUI_SHEET_CHART_DATALABELINFO_EVENT IGetChartDataLabelInfo() {
+		EV$GUI_SHEET_CHART_DATALABELINFO_EVENT evSheetChartDataLabelInfoEvent = Ev.getGuiSheetChartDataLabelInfoEvent();
 		Native.IGetChartDataLabelInfo(evSheetChartDataLabelInfoEvent);
 		return evSheetChartDataLabelInfoEvent;
 	}
@@ -558,22 +556,22 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public CHART_FONTDATA IGetChartFontData() {
-		CHART_FONTDATA evChartFontData = Ev.getFontData();
+	public EV$CHART_FONTDATA IGetChartFontData() {
+		EV$CHART_FONTDATA evChartFontData = Ev.getFontData();
 		Native.IGetChartFontData(evChartFontData);
 		return evChartFontData;
 	}
 	
 	@Override
-	public GUI_SHEET_CHART_EVENT IGetChartInfo() {
-		GUI_SHEET_CHART_EVENT evSheetChartEvent = Ev.getGuiSheetChartEvent();
+	public EV$GUI_SHEET_CHART_EVENT IGetChartInfo() {
+		EV$GUI_SHEET_CHART_EVENT evSheetChartEvent = Ev.getGuiSheetChartEvent();
 		Native.IGetChartInfo(evSheetChartEvent);
 		return evSheetChartEvent;
 	}
 	
 	@Override
-	public GUI_SHEET_CHART_STYLEINFO_EVENT IGetChartStyleInfo() {
-		GUI_SHEET_CHART_STYLEINFO_EVENT evSheetChartStyleInfoEvent = Ev.getGuiSheetChartStyleInfoEvent();
+	public EV$GUI_SHEET_CHART_STYLEINFO_EVENT IGetChartStyleInfo() {
+		EV$GUI_SHEET_CHART_STYLEINFO_EVENT evSheetChartStyleInfoEvent = Ev.getGuiSheetChartStyleInfoEvent();
 		Native.IGetChartStyleInfo(evSheetChartStyleInfoEvent);
 		return evSheetChartStyleInfoEvent;
 	}
@@ -584,8 +582,8 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public GUI_SHEET_CHART_TITLEINFO_EVENT IGetChartTitleInfo() {
-		GUI_SHEET_CHART_TITLEINFO_EVENT evSheetChartTitleInfoEvent = Ev.getGuiSheetChartTitleInfoEvent();
+	public EV$GUI_SHEET_CHART_TITLEINFO_EVENT IGetChartTitleInfo() {
+		EV$GUI_SHEET_CHART_TITLEINFO_EVENT evSheetChartTitleInfoEvent = Ev.getGuiSheetChartTitleInfoEvent();
 		Native.IGetChartTitleInfo(evSheetChartTitleInfoEvent);
 		return evSheetChartTitleInfoEvent;
 	}
@@ -606,7 +604,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public synchronized CONFIG_INFO IGetConfig() {
+	public synchronized EV$CONFIG_INFO IGetConfig() {
 		synchronized(mEvLock){
 			return Ev.getConfigInfo();
 		}
@@ -628,13 +626,13 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public DRAW_CELLLINE IGetDrawCellLine_Editor() {
+	public EV$DRAW_CELLLINE IGetDrawCellLine_Editor() {
 		Native.IGetDrawCellLineProperty(Ev.getDrawCellLine());
 		return Ev.getDrawCellLine();
 	}
 
 	@Override
-	public DUALVIEW_POS IGetDualViewPosForSlideShow(int argWidth, int argHeight) {
+	public EV$DUALVIEW_POS IGetDualViewPosForSlideShow(int argWidth, int argHeight) {
 		Native.IGetDualViewPosForSlideShow(argWidth, argHeight, Ev.getDualViewPos());
 		return Ev.getDualViewPos();
 	}
@@ -682,7 +680,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public FONT_INFO IGetFontAttInfo_Editor() {
+	public EV$FONT_INFO IGetFontAttInfo_Editor() {
 		Native.IGetFontAttInfo(Ev.getGuiFontEvent());
 		return Ev.getGuiFontEvent();
 	}
@@ -693,39 +691,39 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public SHEET_FORMAT_INFO IGetFormatInfo() {
+	public EV$SHEET_FORMAT_INFO IGetFormatInfo() {
 		Native.IGetFormatInfo(Ev.getSheetFormatInfo());
 		return Ev.getSheetFormatInfo();
 	}
 	
 	@Override
-	public FRAME_DETECTION_AREA IGetFrameDetectionArea() {
+	public EV$FRAME_DETECTION_AREA IGetFrameDetectionArea() {
 		Native.IGetFrameDetectionArea(Ev.getFrameDetectionArea());
 		return Ev.getFrameDetectionArea();
 	}
 
 	@Override
-	public DRAW_GRADIENTCOLOR_INFO IGetGradientDrawColorInfo(DRAW_GRADIENTCOLOR_INFO argDrawGradientType) {
+	public EV$DRAW_GRADIENTCOLOR_INFO IGetGradientDrawColorInfo(EV$DRAW_GRADIENTCOLOR_INFO argDrawGradientType) {
 		// The caller's own object is filled and handed back, not one taken from Ev.
 		Native.IGetGradientDrawColorInfo(argDrawGradientType);
 		return argDrawGradientType;
 	}
 	
     @Override
-    public GUIDES_INFO IGetGuides() {
+    public EV$GUIDES_INFO IGetGuides() {
     	// This returns what Ev holds, with no native query.
     	return Ev.getGuides();
     }
 	
 	@Override
-	public HeaderFooterOption IGetHeaderFooterOption() {
+	public EV$HeaderFooterOption IGetHeaderFooterOption() {
 		// With no page given, page 0 is used.
 		return IGetHeaderFooterOption(0);
 	}
 	
 	@Override
-	public HeaderFooterOption IGetHeaderFooterOption(int a_nTargetPageNum) {
-	    HeaderFooterOption option = Ev.getHeaderFooterOption();
+	public EV$HeaderFooterOption IGetHeaderFooterOption(int a_nTargetPageNum) {
+	    EV$HeaderFooterOption option = Ev.getHeaderFooterOption();
 	    // The target page is written into the option before the native call, since the engine
 	    // reads it from the struct.
 	    option.a_nTargetPageNum = a_nTargetPageNum;
@@ -734,8 +732,8 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public HYPERLINK_INFO IGetHyperLinkInfoEx(int nPageNum, int nPos) {
-	    HYPERLINK_INFO structHyperLinkInfo = Ev.getHyperLinkInfo();
+	public EV$HYPERLINK_INFO IGetHyperLinkInfoEx(int nPageNum, int nPos) {
+	    EV$HYPERLINK_INFO structHyperLinkInfo = Ev.getHyperLinkInfo();
 		// bUse records whether the engine found a hyperlink at this page and position: 1 if found,
 		// 0 if not. The struct is returned in both cases.
 		if(Native.IGetHyperLinkInfoEx(nPageNum, nPos, structHyperLinkInfo) == false){
@@ -747,8 +745,8 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public HYPERLINK_INFO IGetHyperLinkInfo_Editor() {
-		HYPERLINK_INFO evHyperLinkInfo = Ev.getHyperLinkInfo();
+	public EV$HYPERLINK_INFO IGetHyperLinkInfo_Editor() {
+		EV$HYPERLINK_INFO evHyperLinkInfo = Ev.getHyperLinkInfo();
 	    // Unlike IGetHyperLinkInfoEx, this returns null when the engine reports no hyperlink.
 	    if(Native.IGetHyperLinkInfo(evHyperLinkInfo) == false)
 	    	return null;
@@ -757,7 +755,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	
 	@Override
     public boolean IGetHyperLinkInfo_Enable() {
-        HYPERLINK_INFO evHyperLinkInfo = Ev.getHyperLinkInfo();
+        EV$HYPERLINK_INFO evHyperLinkInfo = Ev.getHyperLinkInfo();
         // The same struct is filled as a side effect, and only the success flag is returned.
         return Native.IGetHyperLinkInfo(evHyperLinkInfo);
     }
@@ -773,7 +771,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public INVALID_DRAW_INFO IGetInvalidRect_Editor() {
+	public EV$INVALID_DRAW_INFO IGetInvalidRect_Editor() {
 		Native.IGetInvalidRect(Ev.getInvalidDrawInfo());
 		return Ev.getInvalidDrawInfo();
 	}
@@ -829,7 +827,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void IGetPDFAnnotationListItem(int lIndex, PDF_ANNOT_ITEM oAnnotItem){
+	public void IGetPDFAnnotationListItem(int lIndex, EV$PDF_ANNOT_ITEM oAnnotItem){
 	    Native.IGetPDFAnnotationListItem(lIndex, oAnnotItem);
 	}
 
@@ -844,7 +842,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void IGetPDFBookmarkList(long lBookmarkID, int lNestLevel, PDF_BOOKMARK_LIST_ITEM[] arrayBookmarkListItem){
+	public void IGetPDFBookmarkList(long lBookmarkID, int lNestLevel, EV$PDF_BOOKMARK_LIST_ITEM[] arrayBookmarkListItem){
 	    Native.IGetPDFBookmarkList(lBookmarkID, lNestLevel, arrayBookmarkListItem);
 	}
 
@@ -864,10 +862,10 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public PAGE_DISPLAY_INFO[] IGetPageDisplayInfo() {
+	public EV$PAGE_DISPLAY_INFO[] IGetPageDisplayInfo() {
 		// Every entry is cleared first, so fields the engine leaves unset do not carry values from
 		// an earlier call.
-		PAGE_DISPLAY_INFO[] arrayPageDisplayInfo = Ev.getPageDisplayInfo();
+		EV$PAGE_DISPLAY_INFO[] arrayPageDisplayInfo = Ev.getPageDisplayInfo();
 		for(int i=0; i < arrayPageDisplayInfo.length; i++)
 		    arrayPageDisplayInfo[i].clear();
 		
@@ -888,12 +886,12 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public void IGetPaperInfo(PAPER_INFO evPaper) {
+	public void IGetPaperInfo(EV$PAPER_INFO evPaper) {
 		Native.IGetPaperInfo(evPaper);
 	}
 	
 	@Override
-	public SET_PARAATT_INFO IGetParaAttInfo_Editor() {
+	public EV$SET_PARAATT_INFO IGetParaAttInfo_Editor() {
 		Native.IGetParaAttInfo(Ev.getGuiSetParaAttEvent());
 		return Ev.getGuiSetParaAttEvent();
 	}
@@ -904,7 +902,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public PROPERTIES IGetProperties() {
+	public EV$PROPERTIES IGetProperties() {
 		synchronized(mEvLock){
 			// The fill and the read-back happen under the shared lock, like ISetProperties, so
 			// reads and writes of properties never interleave.
@@ -919,30 +917,30 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public void IGetRulerbarPgInfo(RULERBAR_PAGE_INFO pgInfo) {
+	public void IGetRulerbarPgInfo(EV$RULERBAR_PAGE_INFO pgInfo) {
 		Native.IGetRulerbarPgInfo(pgInfo);
 	}
 	
 	@Override
-	public SCREEN_INFO IGetScreenPos() {
+	public EV$SCREEN_INFO IGetScreenPos() {
 		// This returns the screen info held in Ev, with no native refresh.
 		return Ev.getScreenInfo();
 	}
 	
 	@Override
-	public SCROLLINFO_EDITOR IGetScrollInfo_Editor(){
+	public EV$SCROLLINFO_EDITOR IGetScrollInfo_Editor(){
 		return Ev.getScrollInfoEditor();
 	}
 
 	@Override
-	public SECTION_INFO IGetSectionInfo() {
+	public EV$SECTION_INFO IGetSectionInfo() {
 	    // With no page given, page 0 is used.
 	    return IGetSectionInfo(0);
 	}
 
 	@Override
-	public SECTION_INFO IGetSectionInfo(int nTargetPageNum) {
-	    SECTION_INFO info = Ev.getSectionInfo();
+	public EV$SECTION_INFO IGetSectionInfo(int nTargetPageNum) {
+	    EV$SECTION_INFO info = Ev.getSectionInfo();
 	    // The target page must be set before the native read, because the engine reads it from the
 	    // struct.
 	    info.nTargetPageNum = nTargetPageNum;
@@ -956,97 +954,97 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public SHAPE_3D_FORMAT IGetShape3DFormatInfo() {
+	public EV$SHAPE_3D_FORMAT IGetShape3DFormatInfo() {
 		Native.IGetShape3DFormatInfo(Ev.getShape3DFormatInfo());
 		return Ev.getShape3DFormatInfo();
 	}
 
 	@Override
-	public SHAPE_3D_ROTATION IGetShape3DRotationInfo() {
+	public EV$SHAPE_3D_ROTATION IGetShape3DRotationInfo() {
 		Native.IGetShape3DRotationInfo(Ev.getShape3DRotationInfo());
 		return Ev.getShape3DRotationInfo();
 	}
 
 	@Override
-	public SHAPE_ARTISTIC_EFFECT IGetShapeArtisticEffectInfo() {
+	public EV$SHAPE_ARTISTIC_EFFECT IGetShapeArtisticEffectInfo() {
 		Native.IGetShapeArtisticEffectInfo(Ev.getShapeArtisticEffectInfo());
 		return Ev.getShapeArtisticEffectInfo();
 	}
 
 	@Override
-	public SHAPE_CROPPING IGetShapeCroppingInfo() {
+	public EV$SHAPE_CROPPING IGetShapeCroppingInfo() {
 		Native.IGetShapeCroppingInfo(Ev.getShapeCroppingInfo());
 		return Ev.getShapeCroppingInfo();
 	}
 
 	@Override
-	public SHAPE_EFFECT IGetShapeEffect(int nEffectType) {
+	public EV$SHAPE_EFFECT IGetShapeEffect(int nEffectType) {
 		// nEffectType is not used. The shape effect held in Ev is returned without a native call.
 		return Ev.getShapeEffect();
 	}
 
 	@Override
-	public SHAPE_FILL IGetShapeFillInfo() {
+	public EV$SHAPE_FILL IGetShapeFillInfo() {
 		Native.IGetShapeFillInfo(Ev.getShapeFillInfo());
 		return Ev.getShapeFillInfo();
 	}
 	
 	@Override
-	public SHAPE_GLOW IGetShapeGlowInfo() {
+	public EV$SHAPE_GLOW IGetShapeGlowInfo() {
 		Native.IGetShapeGlowInfo(Ev.getShapeGlowInfo());
 		return Ev.getShapeGlowInfo();
 	}
 
 	@Override
-	public SHAPE_LINE_COLOR IGetShapeLineColorInfo() {
+	public EV$SHAPE_LINE_COLOR IGetShapeLineColorInfo() {
 		Native.IGetShapeLineColorInfo(Ev.getShapeLineColorInfo());
 		return Ev.getShapeLineColorInfo();
 	}
 
 	@Override
-	public SHAPE_LINE_STYLE IGetShapeLineStyleInfo() {
+	public EV$SHAPE_LINE_STYLE IGetShapeLineStyleInfo() {
 		Native.IGetShapeLineStyleInfo(Ev.getShapeLineStyleInfo());
 		return Ev.getShapeLineStyleInfo();
 	}
 
 	@Override
-	public SHAPE_LOCATION IGetShapeLocationInfo() {
+	public EV$SHAPE_LOCATION IGetShapeLocationInfo() {
 		Native.IGetShapeLocationInfo(Ev.getShapeLocationInfo());
 		return Ev.getShapeLocationInfo();
 	}
 
 	@Override
-	public SHAPE_PICTURE_COLOR IGetShapePictureColorInfo() {
+	public EV$SHAPE_PICTURE_COLOR IGetShapePictureColorInfo() {
 		Native.IGetShapePictureColorInfo(Ev.getShapePictureColorInfo());
 		return Ev.getShapePictureColorInfo();
 	}
 
 	@Override
-	public SHAPE_PICTURE_CORRECTION IGetShapePictureCorrectionInfo() {
+	public EV$SHAPE_PICTURE_CORRECTION IGetShapePictureCorrectionInfo() {
 		Native.IGetShapePictureCorrectionInfo(Ev.getShapePictureCorrectionInfo());
 		return Ev.getShapePictureCorrectionInfo();
 	}
 
 	@Override
-	public SHAPE_QUICK_STYLE IGetShapeQuickStyleInfo() {
+	public EV$SHAPE_QUICK_STYLE IGetShapeQuickStyleInfo() {
 		Native.IGetShapeQuickStyleInfo(Ev.getShapeQuickStyleInfo());
 		return Ev.getShapeQuickStyleInfo();
 	}
 
 	@Override
-	public SHAPE_REFLECTION IGetShapeReflectionInfo() {
+	public EV$SHAPE_REFLECTION IGetShapeReflectionInfo() {
 		Native.IGetShapeReflectionInfo(Ev.getShapeReflectionInfo());
 		return Ev.getShapeReflectionInfo();
 	}
 	
 	@Override
-	public SHAPE_SHADOW IGetShapeShadowInfo() {
+	public EV$SHAPE_SHADOW IGetShapeShadowInfo() {
 		Native.IGetShapeShadowInfo(Ev.getShapeShadowInfo());
 		return Ev.getShapeShadowInfo();
 	}
 	
 	@Override
-	public SHAPE_SIZE IGetShapeSizeInfo() {
+	public EV$SHAPE_SIZE IGetShapeSizeInfo() {
 		// The size struct is cleared before the fill so stale values from an earlier query do not
 		// survive.
 		Ev.getShapeSizeInfo().clear();
@@ -1055,7 +1053,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public SHAPE_SOFTEDGE IGetShapeSoftEdgeInfo() {
+	public EV$SHAPE_SOFTEDGE IGetShapeSoftEdgeInfo() {
 		Native.IGetShapeSoftEdgeInfo(Ev.getShapeSoftEdgeInfo());
 		return Ev.getShapeSoftEdgeInfo();
 	}
@@ -1066,7 +1064,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public SHAPE_TEXTBOX IGetShapeTextBoxInfo() {
+	public EV$SHAPE_TEXTBOX IGetShapeTextBoxInfo() {
 		Native.IGetShapeTextBoxInfo(Ev.getShapeTextboxInfo());
 		return Ev.getShapeTextboxInfo();
 	}
@@ -1077,13 +1075,13 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public SHEET_HYPERLINK_INFO IGetSheetHyperLinkInfo() {
+	public EV$SHEET_HYPERLINK_INFO IGetSheetHyperLinkInfo() {
 		Native.IGetSheetHyperLinkInfo(Ev.getSheetHyperLinkInfo());
 		return Ev.getSheetHyperLinkInfo();
 	}
 
 	@Override
-	public void IGetSheetInfo(SHEET_INFO evShtInfo, int nIndex) {
+	public void IGetSheetInfo(EV$SHEET_INFO evShtInfo, int nIndex) {
 		Native.IGetSheetInfo(evShtInfo, nIndex);
 	}
 	
@@ -1131,7 +1129,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public SLIDE_TRANSITION_INFO IGetSlideShowEffect(int nEffectTime) {
+	public EV$SLIDE_TRANSITION_INFO IGetSlideShowEffect(int nEffectTime) {
 		Native.IGetSlideShowEffect(nEffectTime, Ev.getTransitionInfo());
 		return Ev.getTransitionInfo();
 	}
@@ -1152,12 +1150,12 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public int IGetSortRange(RANGE evRange, int lSortKeyIndex) {
+	public int IGetSortRange(EV$RANGE evRange, int lSortKeyIndex) {
 		return Native.IGetSortRange(evRange, lSortKeyIndex);
 	}
 
 	@Override
-	public SUMMARY_DATA IGetSummaryData() {
+	public EV$SUMMARY_DATA IGetSummaryData() {
 		Native.IGetSummaryData(Ev.getSummaryData());
 		return Ev.getSummaryData();
 	}
@@ -1173,7 +1171,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public TABLE_GUIDES IGetTableGuides() {
+	public EV$TABLE_GUIDES IGetTableGuides() {
 		Native.IGetTableGuides(Ev.getTableGuides());
 		return Ev.getTableGuides();
 	}
@@ -1184,7 +1182,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public TABLE_STYLE_INFO IGetTableStyleInfo() {
+	public EV$TABLE_STYLE_INFO IGetTableStyleInfo() {
 		Native.IGetTableStyleInfo(Ev.getTableStyleInfo());
 		return Ev.getTableStyleInfo();
 	}
@@ -1215,12 +1213,12 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void IGetTouchInfo(TOUCH_INFO info) {
+	public void IGetTouchInfo(EV$TOUCH_INFO info) {
 		Native.IGetTouchInfo(info);
 	}
 
 	@Override
-	public void IGetTouchInfoEX(TOUCH_INFO info) {
+	public void IGetTouchInfoEX(EV$TOUCH_INFO info) {
 		Native.IGetTouchInfoEX(info);
 	}
 
@@ -1464,7 +1462,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public boolean IMemoCommand(int nCmd, MEMO_CMD_DATA pData) {
+	public boolean IMemoCommand(int nCmd, EV$MEMO_CMD_DATA pData) {
 		return Native.IMemoCommand(nCmd, pData);
 	}
 	
@@ -1517,7 +1515,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public boolean IPDFGetExtBitmap(TOUCH_INFO touchInfo) {
+	public boolean IPDFGetExtBitmap(EV$TOUCH_INFO touchInfo) {
 		// The flag is set true before the native query and then overwritten with its result. The
 		// value returned is always the engine's answer.
 		mInterface.setUseExtBitmap(true);
@@ -1693,12 +1691,12 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public int ISetBookClip(BOOK_CLIP eBookClip) {
+	public int ISetBookClip(EV$BOOK_CLIP eBookClip) {
 		return Native.ISetBookClip(eBookClip);    
 	}
 	
 	@Override
-	public void ISetBookmarkLabel(BOOKMARK_LABEL bookmarkLabel, int nPosi) {
+	public void ISetBookmarkLabel(EV$BOOKMARK_LABEL bookmarkLabel, int nPosi) {
 		Native.ISetBookmarkLabel(bookmarkLabel,nPosi);
 	}
 
@@ -1804,7 +1802,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISetFrameDetectionArea(FRAME_DETECTION_AREA frameDetectionArea) {
+	public void ISetFrameDetectionArea(EV$FRAME_DETECTION_AREA frameDetectionArea) {
 		Native.ISetFrameDetectionArea(frameDetectionArea);
 	}
 
@@ -1872,7 +1870,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public void ISetListener(ViewerListener vListener, EditorListener eListener, WordEditorListener weListener, PptEditorListener peListener, SheetEditorListener seListener, PdfViewerListener pvListener) {
+	public void ISetListener(EvListener$ViewerListener vListener, EvListener$EditorListener eListener, EvListener$WordEditorListener weListener, EvListener$PptEditorListener peListener, EvListener$SheetEditorListener seListener, EvListener$PdfViewerListener pvListener) {
 		Native.SetListener(vListener, eListener, weListener, peListener, seListener, pvListener);
 	}
 
@@ -1964,7 +1962,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISetPaperInfo(int nPapersel, PAPER_INFO evPaper) {
+	public void ISetPaperInfo(int nPapersel, EV$PAPER_INFO evPaper) {
 		Native.ISetPaperInfo(nPapersel, evPaper.a_SizeType, evPaper.a_MarginType, evPaper.a_Column,  evPaper.a_OrientationType, evPaper.a_Left,
 				evPaper.a_Top, evPaper.a_Right, evPaper.a_Bottom, evPaper.a_bAllPage);
 	}
@@ -1983,7 +1981,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISetPdfAnnotListener(PdfAnnotListener pdfAnnotListener){
+	public void ISetPdfAnnotListener(EvListener$PdfAnnotListener pdfAnnotListener){
 	    // A null listener is ignored, so an already registered annotation listener stays in place.
 	    if(null != pdfAnnotListener){
 	        Native.SetPdfAnnotListener(pdfAnnotListener);
@@ -2036,7 +2034,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISetPrintListener(PrintListener lsnr){
+	public void ISetPrintListener(EvListener$PrintListener lsnr){
 	    Native.SetPrintListener(lsnr);
 	}
 	
@@ -2046,7 +2044,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public void ISetProperties(PROPERTIES argProperties) {
+	public void ISetProperties(EV$PROPERTIES argProperties) {
 		synchronized(mEvLock){
 			Native.ISetProperties(argProperties);
 		}
@@ -2087,17 +2085,17 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public void ISetShapeProperty(int nTabID, SHAPE_QUICK_STYLE shapeQuickStyle,
-			SHAPE_FILL shapeFill, SHAPE_LINE_COLOR shapeLineColor,
-			SHAPE_LINE_STYLE shapeLineStyle, SHAPE_SHADOW shapeShadow,
-			SHAPE_REFLECTION shapeReflection, SHAPE_GLOW shapeGlow,
-			SHAPE_SOFTEDGE shapeSoftEdge, SHAPE_3D_FORMAT shape3DFormat,
-			SHAPE_3D_ROTATION shape3DRotation,
-			SHAPE_PICTURE_CORRECTION shapePictureCorrection,
-			SHAPE_PICTURE_COLOR shapePictureColor,
-			SHAPE_ARTISTIC_EFFECT shapeArtisticEffect,
-			SHAPE_CROPPING shapeCropping, SHAPE_SIZE shapeSize,
-			SHAPE_LOCATION shapeLocation, SHAPE_TEXTBOX shapeTextBox) {
+	public void ISetShapeProperty(int nTabID, EV$SHAPE_QUICK_STYLE shapeQuickStyle,
+			EV$SHAPE_FILL shapeFill, EV$SHAPE_LINE_COLOR shapeLineColor,
+			EV$SHAPE_LINE_STYLE shapeLineStyle, EV$SHAPE_SHADOW shapeShadow,
+			EV$SHAPE_REFLECTION shapeReflection, EV$SHAPE_GLOW shapeGlow,
+			EV$SHAPE_SOFTEDGE shapeSoftEdge, EV$SHAPE_3D_FORMAT shape3DFormat,
+			EV$SHAPE_3D_ROTATION shape3DRotation,
+			EV$SHAPE_PICTURE_CORRECTION shapePictureCorrection,
+			EV$SHAPE_PICTURE_COLOR shapePictureColor,
+			EV$SHAPE_ARTISTIC_EFFECT shapeArtisticEffect,
+			EV$SHAPE_CROPPING shapeCropping, EV$SHAPE_SIZE shapeSize,
+			EV$SHAPE_LOCATION shapeLocation, EV$SHAPE_TEXTBOX shapeTextBox) {
 		Native.ISetShapeProperty(nTabID, shapeQuickStyle, shapeFill,
 				shapeLineColor, shapeLineStyle, shapeShadow, shapeReflection,
 				shapeGlow, shapeSoftEdge, shape3DFormat, shape3DRotation,
@@ -2116,7 +2114,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISetSheetHyperLinkInfo(SHEET_HYPERLINK_INFO evSheetHyperLinkInfo) {
+	public void ISetSheetHyperLinkInfo(EV$SHEET_HYPERLINK_INFO evSheetHyperLinkInfo) {
 		Native.ISetSheetHyperLinkInfo(evSheetHyperLinkInfo);
 	}
 
@@ -2167,7 +2165,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public void ISetSortRange(RANGE evRange) {
+	public void ISetSortRange(EV$RANGE evRange) {
 		Native.ISetSortRange(evRange);
 	}
 
@@ -2259,7 +2257,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISheetBorder(SHEET_FORMAT_INFO m_gui_sheet_format_info) {
+	public void ISheetBorder(EV$SHEET_FORMAT_INFO m_gui_sheet_format_info) {
 		Native.ISheetBorder(m_gui_sheet_format_info);
 	}
 
@@ -2284,7 +2282,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISheetEditCF(RANGE m_gui_range, int nOK, int nCallType, int nOldConditionCount, char[] szItemList) {
+	public void ISheetEditCF(EV$RANGE m_gui_range, int nOK, int nCallType, int nOldConditionCount, char[] szItemList) {
 		Native.ISheetEditCF(m_gui_range, nOK, nCallType, nOldConditionCount, szItemList);
 	}
 
@@ -2330,7 +2328,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 
 	@Override
-	public SHEET_CF_INFO ISheetGetCFInfo() {
+	public EV$SHEET_CF_INFO ISheetGetCFInfo() {
 		Native.ISheetGetCFInfo(Ev.getSheetCFInfo());
 		return Ev.getSheetCFInfo();
 	}
@@ -2351,7 +2349,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISheetInsertAllChart(int startRow, int startcol, RANGE evSheetRange, int nType, String strEnterTitle, String strXAxis, String strYAxis, int nChartPosX, int nChartPosY, boolean bToLeft, boolean bAfterInsert) {
+	public void ISheetInsertAllChart(int startRow, int startcol, EV$RANGE evSheetRange, int nType, String strEnterTitle, String strXAxis, String strYAxis, int nChartPosX, int nChartPosY, boolean bToLeft, boolean bAfterInsert) {
 		Native.ISheetInsertAllChart(startRow, startcol, evSheetRange, nType, strEnterTitle, strXAxis, strYAxis, nChartPosX, nChartPosY, bToLeft, bAfterInsert);
 	}
 
@@ -2361,7 +2359,7 @@ class EvCompInterfaceMsg extends EvInterface {
 	}
 	
 	@Override
-	public void ISheetInsertChart(int type, RANGE rgSheetRange, int nChartPosCount, String strChartNameBuf,
+	public void ISheetInsertChart(int type, EV$RANGE rgSheetRange, int nChartPosCount, String strChartNameBuf,
 			String pChartInfoAxesTitle, String pChartInfoAxesX, int nChartInfoAxesY, int bChartInfoAxesZ, boolean eLeftLegend,
 			boolean eLeftData, boolean eForRowCol, int lChartInfoStartRow, boolean eInsertChart, boolean eTargetPage) {
 		Native.ISheetInsertChart(type, rgSheetRange, nChartPosCount, strChartNameBuf, pChartInfoAxesTitle, pChartInfoAxesX, nChartInfoAxesY, bChartInfoAxesZ, eLeftLegend, eLeftData, eForRowCol, lChartInfoStartRow, eInsertChart, eTargetPage);    

@@ -178,7 +178,7 @@ public class EvNative implements E$EV_GUI_EVENT {
 	}
 
 	byte[] readFileData(String cid) {
-		DataSource dataSource = AppConfig.getInstance().settings.dataSource;
+		DataSource dataSource = AppConfig.getInstance().document.source;
 		byte[] data = null;
 		// The cid is not used. Every read returns the bytes of the one configured data source, or
 		// null when none is configured.
@@ -197,7 +197,7 @@ public class EvNative implements E$EV_GUI_EVENT {
 	}
 
 	void endReadFileData(String cid){
-		DataSource dataSource = AppConfig.getInstance().settings.dataSource;
+		DataSource dataSource = AppConfig.getInstance().document.source;
 	}
 
 	void endSaveFileData(String cid){
@@ -208,7 +208,7 @@ public class EvNative implements E$EV_GUI_EVENT {
 		// Like readFileData, this ignores cid and reports the size of the same single data source,
 		// so size and bytes always describe the same source. It gives 0 when no source is
 		// configured.
-		DataSource dataSource = AppConfig.getInstance().settings.dataSource;
+		DataSource dataSource = AppConfig.getInstance().document.source;
 		int size = 0;
 		if(dataSource!=null){
 			size = dataSource.getSize();
@@ -942,7 +942,7 @@ public class EvNative implements E$EV_GUI_EVENT {
 	}
 	
 	private String OnGetLicense() {
-		ViewOptions viewOptions = AppConfig.getInstance().settings.viewOptions;
+		ViewOptions viewOptions = AppConfig.getInstance().document.settings;
 		// The license file is read only when view options and their path are both present.
 		// Otherwise the engine gets the fixed string below instead of a license.
 		if (viewOptions != null && viewOptions.path != null) {
@@ -955,7 +955,7 @@ public class EvNative implements E$EV_GUI_EVENT {
 	private String OnGetCID() {
 		// viewOptions must be non-null here, unlike in OnGetLicense. A null path is turned into an
 		// empty string, so the engine never receives null as the CID.
-		String sCID = AppConfig.getInstance().settings.viewOptions.path;
+		String sCID = AppConfig.getInstance().document.settings.path;
 		return sCID == null ? "" : sCID;
 	}
 

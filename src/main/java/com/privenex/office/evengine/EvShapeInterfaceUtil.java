@@ -1,6 +1,6 @@
 package com.privenex.office.evengine;
 
-import com.privenex.util.log.LogUtil;
+import com.privenex.evui.util.LogUtil;
 
 import java.util.Hashtable;
 
@@ -9,10 +9,10 @@ import java.util.Hashtable;
  * (1, 2, 4 … 65536); each key holds the matching EV$SHAPE_* struct, and setShapeInfo ORs the
  * present keys into the mask passed to the engine.
  */
-public class EvShapeInterfaceUtil implements E.EV_SHAPE_SHADOW_PRESET
-    ,E.EV_SHAPE_3DFORMAT_BEVELTYPE_PRESET
-    ,E.EV_SHAPE_3DROTATION_PRESET
-    ,E.EV_SHAPE_FORMAT_SELECTOR {
+public class EvShapeInterfaceUtil implements E$EV_SHAPE_SHADOW_PRESET
+    ,E$EV_SHAPE_3DFORMAT_BEVELTYPE_PRESET
+    ,E$EV_SHAPE_3DROTATION_PRESET
+    ,E$EV_SHAPE_FORMAT_SELECTOR {
 	private static final String LOG_TAG = "SHAPE";
 	private static final boolean LOG_TRACE = false;
 	

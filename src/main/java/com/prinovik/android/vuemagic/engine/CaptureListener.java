@@ -14,7 +14,7 @@ final class CaptureListener implements ConnectionListener {
     }
 
     @Override
-    public final void onCaptureStarted() {
+    public final void onDisconnected() {
         Log.d("[VMagic]PresenterManager", "onCaptureStarted()");
         manager.capturing = true;
         manager.lastActionTime = Calendar.getInstance().getTimeInMillis();
@@ -22,7 +22,7 @@ final class CaptureListener implements ConnectionListener {
     }
 
     @Override
-    public final void onCaptureStopped() {
+    public final void onConnected() {
         Log.d("[VMagic]PresenterManager", "onCaptureStopped()");
         manager.capturing = false;
         manager.lastActionTime = Calendar.getInstance().getTimeInMillis();

@@ -36,23 +36,23 @@ final class DeviceNoticeTask implements Runnable {
             // The lower-cased text is matched with Locale.US so the check does not shift with the
             // device locale.
             if (this.message.toLowerCase(Locale.US).contains("not in jstream source")) {
-                this.owner.manager.showErrorDialog(
+                PresenterManager.showError(this.owner.manager,
                 	this.owner.manager.context,
                 	-1,
                 	this.owner.manager.context.getString(ResourceIds.pwlink_nde001));
             }
         } else if (this.code == -1 && this.message.toLowerCase(Locale.US).contains("not in jstream source")) {
-        	this.owner.manager.showErrorDialog(
+        	PresenterManager.showError(this.owner.manager,
             	this.owner.manager.context,
             	-1,
             	this.owner.manager.context.getString(ResourceIds.pwlink_nde001));
         } else if (this.code == -1 && this.message.toLowerCase(Locale.US).contains("require you to terminate")) {
-        	this.owner.manager.showErrorDialog(
+        	PresenterManager.showError(this.owner.manager,
             	this.owner.manager.context,
             	-1,
             	this.owner.manager.context.getString(ResourceIds.pwlink_nde002));
         } else {
-        	this.owner.manager.showErrorDialog(
+        	PresenterManager.showError(this.owner.manager,
            	 this.owner.manager.context,
            	 this.code,
            	 this.message);

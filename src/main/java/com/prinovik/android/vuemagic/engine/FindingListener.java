@@ -14,12 +14,12 @@ final class FindingListener implements DiscoveryListener {
     }
 
     @Override
-    public final void onSingleFindingCompleted() {
+    public final void onSearchStarted() {
         Log.d("[VMagic]PresenterManager", "OnSingleFindingCompleted()");
     }
 
     @Override
-    public final void onDeviceStatusGot(NDInfo info, int phase) {
+    public final void onDeviceFound(NDInfo info, int phase) {
         Log.d("[VMagic]PresenterManager", "OnDeviceStatusGot():" + info.getIp() + "@" + phase);
         if ((phase == ConnectPhase.CP_SERVICEFOUND.ordinal())
                 && (manager.handler != null)) {
@@ -28,7 +28,7 @@ final class FindingListener implements DiscoveryListener {
     }
 
     @Override
-    public final void onFindingCompleted(NDInfo[] projectors) {
+    public final void onDevicesUpdated(NDInfo[] projectors) {
         Log.d("[VMagic]PresenterManager", "onFindingCompleted()");
         manager.foundDevices.clear();
         if (projectors != null) {

@@ -29,7 +29,7 @@ final class NoticeListener implements SessionListener {
     @Override
     public final void onSessionsUpdated(Vector sessions) {
         if (manager.handler != null) {
-            manager.handler.post(new SessionUpdateTask(
+            manager.handler.post(new SessionUpdateTask2(
                     this, sessions));
         }
     }

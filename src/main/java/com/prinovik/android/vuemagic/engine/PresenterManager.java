@@ -27,10 +27,10 @@ import com.prinovik.android.pwlink.RegionSetter;
 import com.prinovik.android.pwlink.SdkComponent;
 import com.prinovik.android.pwlink.SessionInfo;
 import com.prinovik.android.pwlink.SessionListener;
-import com.prinovik.android.vuemagic.graphics.Annotation;
-import com.prinovik.android.vuemagic.graphics.BitmapLoader;
-import com.prinovik.android.vuemagic.graphics.FrameRenderer;
-import com.prinovik.android.vuemagic.graphics.HighlightDrawable;
+import com.prinovik.android.vuemagic.thumbnail.Annotation;
+import com.prinovik.android.vuemagic.util.BitmapLoader;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
+import com.prinovik.android.vuemagic.util.HighlightDrawable;
 import com.prinovik.android.vuemagic.DrawableIds;
 import com.prinovik.android.vuemagic.ResourceIds;
 import com.prinovik.android.vuemagic.WhiteBoardImageView;
@@ -57,15 +57,15 @@ public final class PresenterManager implements SdkComponent {
     AlertDialog dialog;
     public ProjectorRecord lastLogin;
     public String footerText = "";
-    public int status;
+    public int loginRegionSize;
     public boolean capturing = false;
     long lastActionTime = 0;
     public boolean singleFindPending = false;
     public Vector foundDevices = new Vector(16);
-    Vector sessions = new Vector(16);
-    public DiscoveryListener findingListener;
+    Vector<ProjectorSession> sessions = new Vector<ProjectorSession>(16);
+    public DiscoveryListener finderListener;
     public ConnectionListener captureListener;
-    public SessionListener noticeListener;
+    public SessionListener presenterListener;
     private Vector contexts;
 
     private PresenterManager() {
@@ -78,11 +78,11 @@ public final class PresenterManager implements SdkComponent {
         linkHelper = InstanceHolder.instance;
         regionSetter = RegionSetter.getInstance();
         finder = Finder.getFinder();
-        findingListener = new FindingListener(this);
+        finderListener = new FindingListener(this);
         captureListener = new CaptureListener(this);
-        noticeListener = new NoticeListener(this);
+        presenterListener = new NoticeListener(this);
         contexts = new Vector(4);
-        status = -2;
+        loginRegionSize = -2;
     }
 
     public static PresenterManager getInstance() {
@@ -237,9 +237,9 @@ public final class PresenterManager implements SdkComponent {
                             || (!(drawable instanceof HighlightDrawable))
                             || (!((HighlightDrawable) drawable).isUpToDate())) {
                         if (annotation != null) {
-                            annotation.setEditing(false);
+                            annotation.setDisplayed(false);
                         }
-                        FrameRenderer.draw(mode, whiteBoardView,
+                        DeviceInfo.drawViewWithAnnotation(mode, whiteBoardView,
                                 canvas, size);
                         result = 1;
                     } else {
@@ -262,7 +262,7 @@ public final class PresenterManager implements SdkComponent {
             synchronized (frameBuffer.getLock()) {
                 Canvas canvas = frameBuffer.getCanvas();
                 if (canvas != null) {
-                    FrameRenderer.draw(mode, background,
+                    DeviceInfo.drawBitmaps(mode, background,
                             overlay, canvas, size);
                     result = 1;
                 }
@@ -283,7 +283,7 @@ public final class PresenterManager implements SdkComponent {
                     int marginX = size.x / 10;
                     int marginY = size.y / 10;
                     Paint paint = new Paint();
-                    Bitmap background = BitmapLoader.decodeScaled(resources, DrawableIds.logo_background,
+                    Bitmap background = BitmapLoader.decodeResource(resources, DrawableIds.logo_background,
                             size.x, size.y, null);
                     if (background != null) {
                         paint.reset();
@@ -292,7 +292,7 @@ public final class PresenterManager implements SdkComponent {
                                 size.x, size.y), paint);
                         background.recycle();
                     }
-                    Bitmap logo = BitmapLoader.decodeScaled(resources, DrawableIds.logo,
+                    Bitmap logo = BitmapLoader.decodeResource(resources, DrawableIds.logo,
                             size.x, size.y, null);
                     Rect logoRect = new Rect();
                     if (logo != null) {
@@ -347,7 +347,7 @@ public final class PresenterManager implements SdkComponent {
             synchronized (frameBuffer.getLock()) {
                 Canvas canvas = frameBuffer.getCanvas();
                 if (canvas != null) {
-                    FrameRenderer.draw(webView, canvas, size);
+                    DeviceInfo.drawWebView(webView, canvas, size);
                     result = 1;
                 }
             }
@@ -428,6 +428,11 @@ public final class PresenterManager implements SdkComponent {
             }
         }
         return -1;
+    }
+
+    // Display mode of the session with that projector, -1 for any other projector
+    public final int getDisplayMode(String clientIp) {
+        return getRegionIdForClient(clientIp) < 0 ? -1 : getDisplayMode();
     }
 
     public final Point submitJpeg(byte[] jpeg, int offset,

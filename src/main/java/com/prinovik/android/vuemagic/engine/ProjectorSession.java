@@ -131,9 +131,9 @@ public final class ProjectorSession {
 					this.dialog.dismiss();
 				this.dialog = dialog;
 				dialog.show();
-				// Width comes from the controller's status field; -2 is WRAP_CONTENT, for the
-				// height.
-				this.dialog.getWindow().setLayout(this.controller.status, -2);
+				// Width comes from the controller's loginRegionSize field; -2 is WRAP_CONTENT, for
+				// the height.
+				this.dialog.getWindow().setLayout(this.controller.loginRegionSize, -2);
 			}
 		}
 	}

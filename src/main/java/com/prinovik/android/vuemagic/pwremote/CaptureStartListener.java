@@ -16,12 +16,12 @@ final class CaptureStartListener implements ConnectionListener {
      * also resumed.
      */
     @Override
-    public final void onConnected() {
+    public final void onDisconnected() {
         Log.d("[VMagic]ProjectorSettingActivity", "onCaptureStarted");
         // Try to connect to the host
         activity.tryAutoLogin();
     }
 
     @Override
-    public final void onDisconnected() {}
+    public final void onConnected() {}
 }

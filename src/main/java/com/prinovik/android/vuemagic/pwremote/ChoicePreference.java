@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.preference.ListPreference;
 import android.view.View;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * Customized version of {@link ListPreference} for showing single choice item as dialog.
@@ -42,7 +42,7 @@ public final class ChoicePreference extends ListPreference {
 
 	@Override
 	protected final void onBindView(View view) {
-		DeviceInfo.bindPreferenceView(view, this.isEnabled(), getTitle(), getSummary());
+		DeviceInfo.setTitleAndSummary(view, this.isEnabled(), getTitle(), getSummary());
 	}
 
 	@Override

@@ -14,7 +14,7 @@ final class ConnectedRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on the handler posted by the connection listener.
-		owner.activity.showMirrorScreen();
+		owner.activity.bindRemote();
 	}
 
 }

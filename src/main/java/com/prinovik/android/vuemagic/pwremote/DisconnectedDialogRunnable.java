@@ -19,7 +19,7 @@ final class DisconnectedDialogRunnable implements Runnable {
 	public final void run() {
 		// Entries are cleared before the dialog, so the settings list is emptied even if the
 		// dialog fails.
-		owner.activity.clearAllEntries();
+		owner.activity.refreshFragment();
 
 		// Show dialog to notify disconnection
 		String message = owner.activity.targetProjector != null ? String.format(owner.activity.getString(ResourceIds.projector_name_is_disconnected), owner.activity.targetProjector.getName()) : owner.activity.getString(ResourceIds.projector_is_disconnected);

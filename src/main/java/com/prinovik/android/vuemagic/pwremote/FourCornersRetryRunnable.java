@@ -12,7 +12,7 @@ final class FourCornersRetryRunnable implements Runnable {
 
 	@Override
 	public final void run () {
-		task.view.restoreCorners();
+		task.view.refreshCornersFromRemote();
 	}
 
 }

@@ -18,7 +18,7 @@ import com.prinovik.android.vuemagic.engine.PresenterManager;
  * Screen that loads a keypad page for the host passed in "extra_host" and attaches to the shared
  * presenter connection while started.
  */
-public class KeypadActivity extends android.support.v7.app.d {
+public class KeypadActivity extends android.support.v7.app.AppCompatActivity {
 	private PresenterManager connection;
 	private Handler handler;
 	private String host;
@@ -33,8 +33,8 @@ public class KeypadActivity extends android.support.v7.app.d {
 		host = getIntent().getStringExtra("extra_host");
 		setContentView(LayoutIds.activity_keypad);
 		handler = new Handler();
-		f().d();
-		f().a(true);
+		getSupportActionBar().show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		webView = (WebView) findViewById(ViewIds.webDetailView);
 		webView.setKeepScreenOn(true);
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -42,14 +42,14 @@ public class KeypadActivity extends android.support.v7.app.d {
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setAppCacheEnabled(false);
 		webView.getSettings().setGeolocationEnabled(false);
-		webView.setWebViewClient(new KeypadWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new KeypadWebViewClient(this));
 		// Focus is requested explicitly only on API level 10; other versions skip it.
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.GINGERBREAD_MR1) {
 			webView.requestFocus();
 		}
 		// The page is loaded asynchronously from the host; a missing extra passes null as the only
 		// argument.
-		new KeypadUrlTask(this, (byte) 0).execute(new String[] { host });
+		new KeypadUrlTask(this).execute(new String[] { host });
 		connection = PresenterManager.getInstance();
 		remote = PWRemote.getInstance();
 	}

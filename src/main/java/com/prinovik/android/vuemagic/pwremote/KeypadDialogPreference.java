@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import com.prinovik.android.pwremote.PWRemote;
 import com.prinovik.android.vuemagic.DimenResources;
 import com.prinovik.android.vuemagic.LayoutIds;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * A {@link DialogPreference} for showing {@link WebView} in order to present the
@@ -51,21 +51,21 @@ public final class KeypadDialogPreference extends DialogPreference {
         webView.getSettings().setAppCacheEnabled(false);
         webView.getSettings().setGeolocationEnabled(false);
 
-        webView.setWebViewClient(new KeypadPreferenceWebViewClient(this));
+        webView.setWebViewClient(new KeypadWebViewClient2(this));
 
         // Focus is requested explicitly only on API level 10.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.GINGERBREAD_MR1) {
         	webView.requestFocus();
         }
         
-        KeypadUrlTask task = new KeypadUrlTask(this);
+        KeypadUrlTask2 task = new KeypadUrlTask2(this);
         // The keypad URL is loaded by an asynchronous task.
         task.execute(new String [] {url});
 	}
 	
 	@Override
 	protected final void onBindView(View view) {
-		DeviceInfo.bindPreferenceView(view, this.isEnabled(), getTitle(), getSummary());
+		DeviceInfo.setTitleAndSummary(view, this.isEnabled(), getTitle(), getSummary());
 	}
 	
 	public final void showDialog() {

@@ -15,10 +15,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
  * it answers, else the bundled asset
  * 
  */
-final class KeypadUrlTask extends com.prinovik.android.vuemagic.util.BackgroundTask {
+final class KeypadUrlTask extends com.prinovik.android.vuemagic.thumbnail.BackgroundTask {
 	final KeypadActivity activity;
 
-	private KeypadUrlTask(KeypadActivity activity) {
+	KeypadUrlTask(KeypadActivity activity) {
 		this.activity = activity;
 	}
 

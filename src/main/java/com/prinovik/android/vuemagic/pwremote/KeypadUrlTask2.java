@@ -9,7 +9,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
 
 /**
  * Checks whether the projector serves its own keypad page and loads the result into the keypad's

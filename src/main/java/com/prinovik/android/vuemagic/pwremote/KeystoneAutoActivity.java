@@ -40,7 +40,7 @@ import java.util.List;
  * Auto keystone screen: captures or loads a photo of the projected image and analyzes it, with a
  * camera preview opened on resume and released on pause.
  */
-public class KeystoneAutoActivity extends android.support.v7.app.d {
+public class KeystoneAutoActivity extends android.support.v7.app.AppCompatActivity {
 	/**
 	 * These are indexes into the three-item result dialog and must stay distinct values in 0..2.
 	 */
@@ -71,7 +71,7 @@ public class KeystoneAutoActivity extends android.support.v7.app.d {
 
 	public KeystoneAutoActivity() {
 		sizeComparator = new CameraSizeComparator(this);
-		dialogItemListener = new KeystoneResultClickListener(this, (byte) 0);
+		dialogItemListener = new KeystoneResultClickListener(this);
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class KeystoneAutoActivity extends android.support.v7.app.d {
 			items[ITEM_POSITIVE] = activity.getString(ResourceIds.auto_keystone_dialog_try_again);
 		}
 		items[ITEM_CANCEL] = activity.getString(android.R.string.cancel);
-		activity.dialogItemListener.success = success;
+		activity.dialogItemListener.fromAuto = success;
 		// Not cancelable, so the dialog closes only through one of its three items.
 		return new AlertDialog.Builder(activity).setTitle(title).setItems(items, activity.dialogItemListener).setCancelable(false).create();
 	}
@@ -270,7 +270,7 @@ public class KeystoneAutoActivity extends android.support.v7.app.d {
 			// without user feedback.
 			if (image != null) {
 				progressDialog = ProgressDialog.show(this, getString(ResourceIds.auto_keystone_dialog_analayze_title), getString(ResourceIds.auto_keystone_dialog_analayze_disk_msg));
-				analysisTask = new KeystoneDetectTask(this, (byte) 0);
+				analysisTask = new KeystoneDetectTask(this);
 				analysisTask.execute(new Object[] { image });
 			}
 		}
@@ -299,11 +299,11 @@ public class KeystoneAutoActivity extends android.support.v7.app.d {
 			versionLabel = "ver. 1.0";
 		}
 		if (getIntent().hasExtra("title")) {
-			f().a(getIntent().getStringExtra("title"));
+			getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 		}
-		f().d();
-		f().a(true);
-		f().a(DrawableIds.ic_action_settings);
+		getSupportActionBar().show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setIcon(DrawableIds.ic_action_settings);
 		projectorWidth = getIntent().getIntExtra("projectorWidth", 0);
 		projectorHeight = getIntent().getIntExtra("projectorHeight", 0);
 		// Opaque red ARGB, used as the overlay color drawn while auto keystone runs.

@@ -13,7 +13,7 @@ final class KeystoneAutoWorkerThread extends Thread {
 	 */
 	public final void run () {
 		if (activity.connection != null) {
-			activity.connection.disconnect();
+			activity.connection.sendFrame();
 		}
 	}
 

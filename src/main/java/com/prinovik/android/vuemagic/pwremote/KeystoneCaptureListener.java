@@ -12,15 +12,15 @@ final class KeystoneCaptureListener implements ConnectionListener {
 	}
 
 	@Override
-	public final void onCaptureStarted () {
+	public final void onDisconnected () {
 		Log.d("[VMagic]KeystoneAutoActivity", "onCaptureStarted()");
 		// When capture starts, the progress message shows the overlay colour used for corner
 		// detection.
-		activity.setProgressMessage(activity.overlayColor);
+		KeystoneAutoActivity.requestAutoKeystone(activity, activity.overlayColor);
 	}
 
 	@Override
-	public final void onCaptureStopped () {
+	public final void onConnected () {
 	}
 
 }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.util.Log;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
 import com.prinovik.android.vuemagic.util.BitmapLoader;
 
 /**
@@ -94,7 +94,7 @@ final class KeystoneDetectTask extends BackgroundTask {
 
 		if (null != activity.progressDialog) {
 			activity.progressDialog.dismiss();
-			activity.releaseProgressDialog();
+			KeystoneAutoActivity.clearProgressDialog(activity);
 		}
 		// The preview stays stopped and no result dialog is shown after a cancel.
 		if (cancelled.get()) {
@@ -104,7 +104,7 @@ final class KeystoneDetectTask extends BackgroundTask {
 			 */
 		} else {
 			activity.previewView.startPreview();
-			activity.resultDialog = activity.buildResultDialog(0 == r);
+			activity.resultDialog = KeystoneAutoActivity.createResultDialog(activity, 0 == r);
 			activity.resultDialog.show();
 		}
 	}

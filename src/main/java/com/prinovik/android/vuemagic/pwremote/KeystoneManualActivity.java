@@ -24,7 +24,7 @@ import com.prinovik.android.vuemagic.engine.PresenterManager;
  * Manual keystone screen: either H/V keystone values or four-corner positions are adjusted,
  * depending on which intent extra is present.
  */
-public class KeystoneManualActivity extends android.support.v7.app.d {
+public class KeystoneManualActivity extends android.support.v7.app.AppCompatActivity {
 	private ConnectionListener captureListener;
 	PresenterManager connection;
 	private Handler handler;
@@ -43,7 +43,7 @@ public class KeystoneManualActivity extends android.support.v7.app.d {
 	static void refreshOverlay(KeystoneManualActivity activity) {
 		// Skips the overlay when the connection is cleared or not capturing.
 		if (activity.connection != null && activity.connection.capturing) {
-			activity.connection.drawVersionOverlay(activity.getResources(), activity.versionLabel);
+			activity.connection.drawSplash(activity.getResources(), activity.versionLabel);
 			new KeystoneManualWorkerThread(activity).start();
 		}
 	}
@@ -62,11 +62,11 @@ public class KeystoneManualActivity extends android.support.v7.app.d {
 		projectorWidth = getIntent().getIntExtra("projectorWidth", 0);
 		projectorHeight = getIntent().getIntExtra("projectorHeight", 0);
 		if (getIntent().hasExtra("title")) {
-			f().a(getIntent().getStringExtra("title"));
+			getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 		}
-		f().d();
-		f().a(true);
-		f().a(DrawableIds.ic_action_settings);
+		getSupportActionBar().show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setIcon(DrawableIds.ic_action_settings);
 		remote = PWRemote.getInstance();
 		remote.addListener(new KeystoneManualRemoteListener(this));
 		selectedCorner = -1;
@@ -91,7 +91,7 @@ public class KeystoneManualActivity extends android.support.v7.app.d {
 			RemoteFourCornerEntry fourCornerKeystone = getIntent().getParcelableExtra("keystoneCorner");
 			keystoneView.setSourceCorners(projectorWidth, projectorHeight, fourCornerKeystone.corners);
 			// Starts four-corner mode with no corner selected.
-			keystoneListener.onCornerChanged2(-1);
+			keystoneListener.onCornerChanged(-1);
 			((TextView) findViewById(ViewIds.textViewKeystoneUsage)).setText(ResourceIds.adjust_four_corner_keystone);
 		}
 		// Guards against dividing by zero when no projector height was passed.

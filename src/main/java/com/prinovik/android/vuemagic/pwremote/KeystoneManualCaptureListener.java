@@ -15,13 +15,13 @@ final class KeystoneManualCaptureListener implements ConnectionListener {
 	 * Manual views are set up once capture starts.
 	 */
 	@Override
-	public final void onCaptureStarted () {
+	public final void onDisconnected () {
 		Log.d("[VMagic]KeystoneManualActivity", "onCaptureStarted()");
-		activity.setupViewsForManual();
+		KeystoneManualActivity.refreshOverlay(activity);
 	}
 
 	@Override
-	public final void onCaptureStopped () {
+	public final void onConnected () {
 	}
 
 }

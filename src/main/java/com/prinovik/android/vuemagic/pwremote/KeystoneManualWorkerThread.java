@@ -11,7 +11,7 @@ final class KeystoneManualWorkerThread extends Thread {
 	 * There is no null check, so connection must be set before this thread starts.
 	 */
 	public final void run () {
-		activity.connection.disconnect();
+		activity.connection.sendFrame();
 	}
 
 }

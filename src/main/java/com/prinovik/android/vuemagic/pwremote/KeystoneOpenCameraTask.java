@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.hardware.Camera;
 import android.util.Log;
 
-import com.prinovik.android.vuemagic.util.BackgroundTask;
+import com.prinovik.android.vuemagic.thumbnail.BackgroundTask;
 
 /**
  * Opens the camera off the UI thread, then sets up the preview on it.
@@ -31,11 +31,11 @@ final class KeystoneOpenCameraTask extends BackgroundTask {
 			activity.camera = c;
 			Camera.Parameters parameters = activity.camera.getParameters();
 			// This assumes the connection is not null.
-			Point				point = activity.connection.getDisplaySize(true);
-			activity.configCameraParameters(point.x, point.y, parameters);
-			activity.previewView.setCamera(activity.camera, parameters);
+			Point				point = activity.connection.getCaptureSize(true);
+			KeystoneAutoActivity.setupCameraSizes(activity, point.x, point.y, parameters);
+			activity.previewView.attachCamera(activity.camera, parameters);
 			activity.previewView.startPreview();
-			activity.enableShutter(activity.camera.getParameters().getFocusMode());
+			KeystoneAutoActivity.enableFocusButton(activity, activity.camera.getParameters().getFocusMode());
 			activity.cameraButton.setEnabled(true);
 			activity.previewView.requestLayout();
 		} else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.prinovik.android.pwremote.RemoteIntEntry;
 import com.prinovik.android.vuemagic.LayoutIds;
 import com.prinovik.android.vuemagic.ViewIds;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * A seek bar dialog for a RemoteIntEntry. The bar runs from 0 to max-min, and min is added back
@@ -65,7 +65,7 @@ public final class NumberPickerPreference extends DialogPreference implements Se
 
 	@Override
 	protected final void onBindView (View view) {
-		DeviceInfo.applyStyle(view, isEnabled(), getTitle(), getSummary());
+		DeviceInfo.setTitleAndSummary(view, isEnabled(), getTitle(), getSummary());
 	}
 
 	@Override

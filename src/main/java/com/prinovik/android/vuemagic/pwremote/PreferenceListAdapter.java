@@ -105,7 +105,7 @@ public final class PreferenceListAdapter extends ArrayAdapter {
 					RegionPreference rp = (RegionPreference) items.get(i);
 
 					boolean found = false;
-					for (RemoteEntry re : rge.groupList) {
+					for (Object re : rge.groupList) {
 						// Every entry in the group list must be a RemoteSessionEntry or the cast
 						// throws.
 						RemoteSessionEntry se = (RemoteSessionEntry) re;

@@ -31,7 +31,7 @@ final class ProjectorConnectionListener implements RemoteEventListener {
 		// Index 1 means connected: the fragment is refreshed first, then the mirror screen is
 		// shown through the handler.
 		if (index == 1) {
-			activity.updateFragment();
+			activity.refreshTable();
 			
 			activity.handler.post(new ConnectedRunnable(this));
 			
@@ -43,7 +43,7 @@ final class ProjectorConnectionListener implements RemoteEventListener {
 			if (activity.dialog != null) {
 				activity.dialog.dismiss();
 			}
-			activity.dialog = activity.createDialog(activity.targetProjector.getIp(), activity.connectState);
+			activity.dialog = activity.createLoginDialog(activity.targetProjector.getIp(), activity.connectState);
 			activity.dialog.show();
 			
 		} else if (index == -400 || index == -399) {
@@ -52,7 +52,7 @@ final class ProjectorConnectionListener implements RemoteEventListener {
 			if (activity.dialog != null) {
 				activity.dialog.dismiss();
 			}
-			activity.dialog = activity.createDialog(activity.targetProjector.getIp(), activity.connectState);
+			activity.dialog = activity.createLoginDialog(activity.targetProjector.getIp(), activity.connectState);
 			activity.dialog.show();
 		
 		} else {

@@ -48,7 +48,7 @@ public class ProjectorDisplayImageView extends ImageView {
 	
 	// vertical and horizontal keystone UI related objects
 	private GestureDetectorCompat gestureDetector;
-	private com.prinovik.android.vuemagic.util.PreviewLayout sizer;
+	private com.prinovik.android.vuemagic.thumbnail.PreviewLayout sizer;
 
 	private CornerChangeListener keystoneListener;
 	
@@ -123,7 +123,7 @@ public class ProjectorDisplayImageView extends ImageView {
 
 		// initialize gesture detectors
 		gestureDetector = new GestureDetectorCompat(context, gestureListener);
-		sizer = new com.prinovik.android.vuemagic.util.PreviewLayout();
+		sizer = new com.prinovik.android.vuemagic.thumbnail.PreviewLayout();
 	}
 
 	private static float maxX(PointF corner, PointF p2) {
@@ -146,7 +146,7 @@ public class ProjectorDisplayImageView extends ImageView {
 	 * Integer.MIN_VALUE marks an axis as unchanged so the task skips sending it; if neither axis
 	 * changed nothing is queued.
 	 */
-	private void queueKeystoneChange(int v, int h)
+	void queueKeystoneChange(int v, int h)
 	{
 		if (vKeystone.value == v)
 			v = Integer.MIN_VALUE; // no change
@@ -164,7 +164,7 @@ public class ProjectorDisplayImageView extends ImageView {
      * 400 gives 200. A null array or null point becomes (0, 0). srcWidth or srcHeight of zero
      * yields infinite or NaN floats rather than an exception.
      */
-    private PointF[] toViewCorners(Point[] points) {
+    PointF[] toViewCorners(Point[] points) {
         PointF[] viewCorners = new PointF[4];
         for (int i = 0; i < viewCorners.length; i++) {
             if (points == null || points[i] == null)
@@ -175,7 +175,16 @@ public class ProjectorDisplayImageView extends ImageView {
         return viewCorners;
     }
     
-    private void queueCornerUpdate(Point[] corners) {
+    /**
+     * Ends a corner or keystone gesture at a double tap, so its closing release changes nothing.
+     */
+    void gestureListenerInPos() {
+        selectedCorner = -1;
+        if (keystoneListener != null)
+            keystoneListener.onCornerChanged(-1);
+    }
+
+    void queueCornerUpdate(Point[] corners) {
         FourCornersRequest r = new FourCornersRequest(this, corners);
         taskRunner.put(r);  
     }
@@ -537,7 +546,7 @@ public class ProjectorDisplayImageView extends ImageView {
 		// corners unlocked, we handle ourselves
 		if (vKeystone == null) {
 			// move the corner handle
-			switch (android.support.v4.view.ao.a(ev)) {
+			switch (android.support.v4.view.MotionEventCompat.getActionMasked(ev)) {
 			case MotionEvent.ACTION_DOWN:
 				selectedCorner = -1;
 				// touch near the corner
@@ -552,7 +561,7 @@ public class ProjectorDisplayImageView extends ImageView {
 				}
 				invalidate();
 				if (keystoneListener != null)
-					keystoneListener.onCornerChanged2(selectedCorner);
+					keystoneListener.onCornerChanged(selectedCorner);
 				break;
 			case MotionEvent.ACTION_MOVE:
 				if (selectedCorner >= 0) {
@@ -582,7 +591,7 @@ public class ProjectorDisplayImageView extends ImageView {
 			}
 		} 
 		else {			
-			switch (android.support.v4.view.ao.a(ev)) {
+			switch (android.support.v4.view.MotionEventCompat.getActionMasked(ev)) {
 			case MotionEvent.ACTION_DOWN:
 				// Keystone drag starts from the committed values; selectedCorner 0 only marks a
 				// gesture as active.

@@ -30,19 +30,19 @@ final class ProjectorDoubleTapListener extends GestureDetector.SimpleOnGestureLi
 				view.cornerOverlay[i] = new PointF(view.corners[i].x, view.corners[i].y);
 			}
 			view.postInvalidate();
-			view.setCorners(view.getCorners());
+			view.queueCornerUpdate(view.getCorners());
 		} else {
 			view.pendingV = view.vKeystone.defaultValue;
 			view.pendingH = view.hKeystone.defaultValue;
 			Point[]		corners = view.remote.getKeystoneCorners(view.pendingV, view.pendingH);
 			// Corners come from the remote in projector coordinates and are mapped into view
 			// coordinates.
-			view.corners = view.mapPointsFromTopaz(corners);
+			view.corners = view.toViewCorners(corners);
 			for (i = 0; i < view.corners.length ; i++) {
 				view.cornerOverlay[i] = new PointF(view.corners[i].x, view.corners[i].y);
 			}
 			view.postInvalidate();
-			view.directKeystone(view.pendingV, view.pendingH);
+			view.queueKeystoneChange(view.pendingV, view.pendingH);
 			// The entries are updated only after directKeystone has sent the values.
 			view.vKeystone.value = view.pendingV;
 			view.hKeystone.value = view.pendingH;

@@ -15,7 +15,7 @@ final class ProjectorPollThread extends Thread {
 	public final void run() {
 		// A single poll per thread start; does nothing when there is no presenter.
 		if (activity.presenter != null) {
-			activity.presenter.poll();
+			activity.presenter.sendFrame();
 		}
 	}
 

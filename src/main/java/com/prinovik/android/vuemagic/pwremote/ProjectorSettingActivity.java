@@ -23,7 +23,7 @@ import com.prinovik.android.vuemagic.engine.PresenterManager;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class ProjectorSettingActivity extends android.support.v7.app.d {
+public class ProjectorSettingActivity extends android.support.v7.app.AppCompatActivity {
 	Context activityContext;
 	Handler handler;
 	AlertDialog dialog;
@@ -44,8 +44,8 @@ public class ProjectorSettingActivity extends android.support.v7.app.d {
 	 */
 	AlertDialog createLoginDialog(String host, int state) {
 		AlertDialog loginDialog = new AlertDialog.Builder(this)
-				.setPositiveButton(android.R.string.ok, new LoginOkListener(this, state, host))
-				.setNegativeButton(android.R.string.cancel, new LoginCancelButtonListener(this)).create();
+				.setPositiveButton(android.R.string.ok, new LoginDialogClickListener(this, state, host))
+				.setNegativeButton(android.R.string.cancel, new LoginCancelClickListener(this)).create();
 		View view = loginDialog.getLayoutInflater().inflate(LayoutIds.dialog_login, null);
 		// -300 hides the login row, -301 hides the password row
 		if (state == -300)
@@ -58,28 +58,28 @@ public class ProjectorSettingActivity extends android.support.v7.app.d {
 	}
 
 	void updateEntry(RemoteEntry entry) {
-		ProjectorSettingFragment fragment = (ProjectorSettingFragment) e().a(ViewIds.content_frame);
+		ProjectorSettingFragment fragment = (ProjectorSettingFragment) getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
 		if (fragment != null)
-			fragment.updateEntry(entry);
+			fragment.refreshPreference(entry);
 	}
 
 	void refreshTable() {
 		ArrayList table = remote.getTable();
-		ProjectorSettingFragment fragment = (ProjectorSettingFragment) e().a(ViewIds.content_frame);
+		ProjectorSettingFragment fragment = (ProjectorSettingFragment) getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
 		if (fragment != null)
-			fragment.setTable(table);
+			fragment.groupEntries(table);
 	}
 
 	void bindRemote() {
-		ProjectorSettingFragment fragment = (ProjectorSettingFragment) e().a(ViewIds.content_frame);
+		ProjectorSettingFragment fragment = (ProjectorSettingFragment) getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
 		if (fragment != null)
-			fragment.bindRemote(this, remote);
+			fragment.buildPreferences(this, remote);
 	}
 
 	void refreshFragment() {
-		ProjectorSettingFragment fragment = (ProjectorSettingFragment) e().a(ViewIds.content_frame);
+		ProjectorSettingFragment fragment = (ProjectorSettingFragment) getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
 		if (fragment != null)
-			fragment.refresh();
+			fragment.initAdapter();
 	}
 
 	/**
@@ -95,15 +95,15 @@ public class ProjectorSettingActivity extends android.support.v7.app.d {
 	}
 
 	private void showHostFragment(String host) {
-		android.support.v4.app.aj transaction = e().a();
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		ProjectorSettingFragment fragment = new ProjectorSettingFragment();
 		// attach host name to the fragment
 		Bundle args = new Bundle();
 		args.putString("arg_host", host);
-		fragment.a(args);
-		transaction.a(ViewIds.content_frame, fragment);
-		transaction.a();
-		e().b();
+		fragment.setArguments(args);
+		transaction.add(ViewIds.content_frame, fragment);
+		transaction.commit();
+		getSupportFragmentManager().executePendingTransactions();
 	}
 	
 	@Override
@@ -128,11 +128,11 @@ public class ProjectorSettingActivity extends android.support.v7.app.d {
                     "targetProjector");
         }
 
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (targetProjector != null)
-            f().a(targetProjector.getName());
+            getSupportActionBar().setTitle(targetProjector.getName());
 
-        f().a(DrawableIds.ic_action_settings);
+        getSupportActionBar().setIcon(DrawableIds.ic_action_settings);
 
         if (targetProjector != null)
             showHostFragment(targetProjector.getIp());

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class ProjectorSettingFragment extends android.support.v4.app.ar implements
+public final class ProjectorSettingFragment extends android.support.v4.app.ListFragment implements
                                             Preference.OnPreferenceChangeListener,
                                             Preference.OnPreferenceClickListener {
 
@@ -84,13 +84,13 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
 
     public void initAdapter() {
         List preferences = new ArrayList();
-        PreferenceListAdapter adapter = new PreferenceListAdapter(e(), preferences);
-        a(adapter);
+        PreferenceListAdapter adapter = new PreferenceListAdapter(getActivity(), preferences);
+        setListAdapter(adapter);
     }
 
     @Override
-    public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        View view = super.a(layoutinflater, viewgroup, bundle);
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        View view = super.onCreateView(layoutinflater, viewgroup, bundle);
         view.setKeepScreenOn(true);
         return view;
     }
@@ -194,7 +194,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
     }
 
     @Override
-    public void a(int requestCode, int resultCode) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         PWRemote pwr = PWRemote.getInstance();
 
         switch(requestCode) {
@@ -309,10 +309,10 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
                     rp.setEnabled(entry.enable);
                     rp.setDialogTitle(rse.name);
                     rp.setTitle(rse.name);
-                    rp.setRegionReceived(rse.region);
+                    rp.onRegionReceived(rse.region);
                     rp.setIp(rse.ip);
                     if (regionIdMaskEntry != null) {
-                        rp.regionIdMask = regionIdMaskEntry.value;
+                        rp.regionMask = regionIdMaskEntry.value;
                     }
                     if (region0VisibleEntry != null) {
                         rp.region0Visible = region0VisibleEntry.value;
@@ -353,12 +353,12 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
                 preferences.add(preference);
             }
         }
-        PreferenceListAdapter adapter = new PreferenceListAdapter(e(), preferences);
-        a(adapter);
+        PreferenceListAdapter adapter = new PreferenceListAdapter(getActivity(), preferences);
+        setListAdapter(adapter);
     }
 
     @Override
-    public void a(ListView listView, int position) {
+    public void onListItemClick(ListView listView, View view, int position, long id) {
         // A preference with a click listener runs it directly and clears activePreference; dialog
         // preferences are remembered so u() can close their dialog.
         Preference preference = (Preference)listView.getItemAtPosition(position);
@@ -377,7 +377,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
             ((RegionPreference) preference).showDialog();
         } else if (preference instanceof ChoicePreference) {
             activePreference = preference;
-            ((ChoicePreference) preference).showDialog();
+            ((ChoicePreference) preference).showChoices();
         } else {
             activePreference = null;
         }
@@ -388,7 +388,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
      * is updated in place, then pruneGroup drops sessions not in the new list.
      */
     public void refreshPreference(RemoteEntry newEntry) {
-        PreferenceListAdapter adapter = (PreferenceListAdapter)O();
+        PreferenceListAdapter adapter = (PreferenceListAdapter)getListAdapter();
         Preference preference = adapter.findPreference(newEntry.id);
         if(newEntry.parameter == 5005) {
             PWRemote pwr = PWRemote.getInstance();
@@ -399,7 +399,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
             if(groupIndex >= 0) {
                 for(Iterator it = session_list.groupList.iterator(); it.hasNext(); ) {
                     RemoteSessionEntry session_entry = (RemoteSessionEntry)it.next();
-                    adapter.updateSession(groupIndex, e(), session_entry,
+                    adapter.updateSession(groupIndex, getActivity(), session_entry,
                             regionIdMaskEntry, region0VisibleEntry);
                 }
 
@@ -475,7 +475,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
         // Request code tells which manual keystone screen ran: 1 vertical, 2 horizontal, 3 four
         // corners; auto keystone uses 4. Only 107, 125 and 142 start an activity; any other entry
         // returns false.
-        Intent intent = new Intent(e(), KeystoneManualActivity.class);
+        Intent intent = new Intent(getActivity(), KeystoneManualActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("title", title);
         intent.putExtra("projectorWidth", projectorWidth);
@@ -492,7 +492,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
             }
             intent.putExtra("keystoneVertical", ve);
             intent.putExtra("keystoneHorizontal", he);
-            a(intent, 1);
+            startActivityForResult(intent, 1);
             ret = true;
         } else if (entry.parameter == 125) {
             RemoteIntEntry he = (RemoteIntEntry) entry;
@@ -502,11 +502,11 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
             }
             intent.putExtra("keystoneVertical", ve);
             intent.putExtra("keystoneHorizontal", he);
-            a(intent, 2);
+            startActivityForResult(intent, 2);
             ret = true;
         } else if (entry.parameter == 142) {
             intent.putExtra("keystoneCorner", (RemoteFourCornerEntry) entry);
-            a(intent, 3);
+            startActivityForResult(intent, 3);
             ret = true;
         }
         return ret;
@@ -530,9 +530,9 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        host = d().getString("arg_host");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        host = getArguments().getString("arg_host");
         language = Locale.getDefault().getLanguage();
         // Chinese needs the country to tell scripts apart, e.g. zh_TW or zh_CN, as the language
         // file key; other languages use the bare code.
@@ -582,10 +582,10 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
         }
 
         if (entry.parameter == 5004) {
-            Intent intent = new Intent(e(), KeypadActivity.class);
+            Intent intent = new Intent(getActivity(), KeypadActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("extra_host", host);
-            a(intent);
+            startActivity(intent);
         }
 
         else if(entry.parameter == 115) {
@@ -603,7 +603,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
                     autoKeystoneDialog.dismiss();
                 }
 
-                autoKeystoneDialog = new AlertDialog.Builder(e())
+                autoKeystoneDialog = new AlertDialog.Builder(getActivity())
                         .setMessage(ResourceIds.prepare_auto_keystone_dialog_msg)
                         .setNeutralButton(android.R.string.ok, null)
                         .create();
@@ -645,12 +645,12 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
             pwr.setFourCorners(corners);
 
             // start the auto keystone activity
-            Intent intent = new Intent(e(), KeystoneAutoActivity.class);
+            Intent intent = new Intent(getActivity(), KeystoneAutoActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("title", preference.getTitle());
             intent.putExtra("projectorWidth", autoWidth);
             intent.putExtra("projectorHeight", autoHeight);
-            a(intent,  4);
+            startActivityForResult(intent,  4);
             return true;
         }  else {
             return startKeystoneActivity((String)preference.getTitle(),re.value.width(), re.value.height(), entry);
@@ -659,18 +659,18 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
     }
 
     @Override
-    public void s() {
+    public void onStop() {
         // The hint dialog is closed and cleared before the view goes away so it is not left
         // attached to a dead window.
         if (autoKeystoneDialog != null) {
             autoKeystoneDialog.dismiss();
             autoKeystoneDialog = null;
         }
-        super.s();
+        super.onStop();
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         // close the dialog of the preference opened from the list
         if (activePreference != null) {
             if (activePreference instanceof KeypadDialogPreference) {
@@ -683,7 +683,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ar im
                 ((ChoicePreference) activePreference).dismissDialog();
             }
         }
-        super.u();
+        super.onDestroy();
     }
 
     /**

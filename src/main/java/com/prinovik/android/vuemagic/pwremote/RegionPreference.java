@@ -13,7 +13,7 @@ import com.prinovik.android.pwremote.PWRemote;
 import com.prinovik.android.vuemagic.LayoutIds;
 import com.prinovik.android.vuemagic.ResourceIds;
 import com.prinovik.android.vuemagic.ViewIds;
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * This class represents Preference with a {@link DialogPreference} for changing the Region.
@@ -98,7 +98,7 @@ public final class RegionPreference extends DialogPreference implements View.OnC
 
 	@Override
 	protected final void onBindView(View view) {
-		DeviceInfo.bindPreferenceView(view, this.isEnabled(), getTitle(), getSummary());
+		DeviceInfo.setTitleAndSummary(view, this.isEnabled(), getTitle(), getSummary());
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ final class SessionUpdateRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		owner.activity.updateSetting(entry);
+		owner.activity.updateEntry(entry);
 	}
 
 }

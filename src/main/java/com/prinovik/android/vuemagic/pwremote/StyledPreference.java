@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.Preference;
 import android.view.View;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * Styles its row through DeviceInfo instead of using the default binding.
@@ -16,7 +16,7 @@ public final class StyledPreference extends Preference {
 
 	@Override
 	protected final void onBindView (View view) {
-		DeviceInfo.applyStyle(view, isEnabled(), getTitle(), getSummary());
+		DeviceInfo.setTitleAndSummary(view, isEnabled(), getTitle(), getSummary());
 	}
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceCategory;
 import android.view.View;
 
-import com.prinovik.android.vuemagic.util.DeviceInfo;
+import com.prinovik.android.vuemagic.thumbnail.DeviceInfo;
 
 /**
  * A category header that uses the same styling as StyledPreference.
@@ -16,7 +16,7 @@ public final class StyledPreferenceCategory extends PreferenceCategory {
 
 	@Override
 	protected final void onBindView (View view) {
-		DeviceInfo.applyStyle(view, isEnabled(), getTitle(), getSummary());
+		DeviceInfo.setTitleAndSummary(view, isEnabled(), getTitle(), getSummary());
 	}
 
 }

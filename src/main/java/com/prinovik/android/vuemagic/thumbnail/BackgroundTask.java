@@ -42,7 +42,7 @@ public abstract class BackgroundTask {
         if (cancelled.get()) {
             onCancelled(obj);
         } else {
-            onResult(obj);
+            onPostExecute(obj);
         }
         status = Status.FINISHED;
     }
@@ -91,10 +91,10 @@ public abstract class BackgroundTask {
 
     protected abstract Object doInBackground(Object... objArr);
 
-    protected void onPreExecute() {
+    protected void onCancelled() {
     }
 
-    protected void onResult(Object obj) {
+    protected void onPostExecute(Object obj) {
     }
 
     public final boolean cancel(boolean z) {
@@ -109,6 +109,6 @@ public abstract class BackgroundTask {
     }
 
     protected void onCancelled(Object obj) {
-        onPreExecute();
+        onCancelled();
     }
 }

@@ -225,6 +225,11 @@ public final class DeviceInfo {
         return Build.VERSION.SDK_INT >= 11;
     }
 
+    public static boolean isLargeDevice() {
+        int size = android.content.res.Resources.getSystem().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
     @SuppressLint({"SimpleDateFormat"})
     public static boolean saveBitmapScreenshot(Context context, Bitmap bitmap) {
         boolean z = false;
@@ -272,6 +277,14 @@ public final class DeviceInfo {
             }
         }
         return z;
+    }
+
+    public static boolean isLatestApi() {
+        return Build.VERSION.SDK_INT >= 16;
+    }
+
+    public static boolean skipsActivation() {
+        return isX86();
     }
 
     public static boolean hasHoneycombMr2() {

@@ -68,7 +68,7 @@ final class DocumentEventListener extends ViewerCallback {
             this.owner.thumbnailLock.notifyAll();
         }
         if (this.owner.pageView != null) {
-            this.owner.pageView.onDocumentError();
+            this.owner.pageView.onEnd();
         }
         super.onError();
     }
@@ -89,7 +89,7 @@ final class DocumentEventListener extends ViewerCallback {
         }
         // Only a movePage() that changed the page asks for this notification.
         if (!(this.owner.pageView == null || !this.owner.pendingPageRedraw)) {
-            this.owner.pageView.onPageReady();
+            this.owner.pageView.onBegin();
             this.owner.pendingPageRedraw = false;
         }
     }

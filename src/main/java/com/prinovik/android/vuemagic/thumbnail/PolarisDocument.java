@@ -6,7 +6,7 @@ import android.util.Log;
 import com.privenex.viewer.DocumentViewer;
 import com.privenex.viewer.PageMoveType;
 import com.privenex.viewer.ViewerCallback;
-import com.prinovik.android.vuemagic.DocumentPageView;
+import com.prinovik.android.vuemagic.NavigationListener;
 
 /**
  * Wraps a DocumentViewer so callers can block until an open or a thumbnail request completes.
@@ -16,7 +16,7 @@ public final class PolarisDocument {
     boolean closed;
     ViewerCallback closeCallback;
     public DocumentViewer document;
-    public DocumentPageView pageView;
+    public NavigationListener pageView;
     boolean pendingPageRedraw;
     final Object openLock;
     int status;
@@ -103,7 +103,7 @@ public final class PolarisDocument {
             // Same page: report ready now, which requires pageView to be set. Otherwise the next
             // onUpdateScreen reports it.
             if (i == this.document.POV_getConfig().currentPage) {
-                this.pageView.onPageReady();
+                this.pageView.onBegin();
             } else {
                 this.pendingPageRedraw = true;
                 z = this.document.POV_movePage(PageMoveType.SET, i);

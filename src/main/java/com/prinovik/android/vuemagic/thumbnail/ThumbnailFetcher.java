@@ -5,8 +5,9 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.prinovik.android.vuemagic.FileEntry;
+import com.prinovik.android.vuemagic.util.ResizingImageLoader;
 
-public final class ThumbnailFetcher extends BitmapLoader {
+public final class ThumbnailFetcher extends ResizingImageLoader {
     public PolarisDocument document;
 
     public ThumbnailFetcher(Context context, PolarisDocument polarisDocument, int i, int i2) {
@@ -40,7 +41,7 @@ public final class ThumbnailFetcher extends BitmapLoader {
     }
 
     @Override
-    protected final void cancelWork() {
+    public final void cancelWork() {
         // Wakes a getThumbnail() call blocked in processBitmap, which then returns null.
         this.document.cancelThumbnail();
     }

@@ -1,0 +1,5 @@
+package com.privenex.office.evengine;
+
+public interface E$EV_HID_ACTION
+{
+}

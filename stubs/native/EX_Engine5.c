@@ -1,0 +1,2 @@
+/* Stand-in for the office engine library EX_Engine5 (the engine can't be had): empty, it only has to
+   exist because EvNative loads it. The natives live in polarisofficeSDK.c. */
