@@ -73,6 +73,10 @@ public class EV implements Cloneable {
         mBookmarkLabel = new EV$BOOKMARK_LABEL(this);
         mBulletType = new EV$BULLET_TYPE(this);
         mBwpChart = new EV$BWP_CHART(this);
+        // The chart's name arrays are assigned here, as EV$BWP_CHART asks; the engine replaces them.
+        mBwpChart.strSerialName = new String[0];
+        mBwpChart.strItemName = new String[0];
+        mBwpChart.serialData = new String[0];
         mBwpGrapAttrInfo = new EV$BWP_GRAP_ATTR_INFO(this);
         mBwpOpInfo = new EV$BWP_OP_INFO(this);
         mBwpSplitCellMaxNum = new EV$BWP_SPLITCELL_MAXNUM(this);

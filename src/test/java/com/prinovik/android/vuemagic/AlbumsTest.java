@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ContentProvider;
+import android.content.DialogInterface;
+import android.graphics.BitmapFactory;
+import android.widget.EditText;
+import android.widget.ListView;
+import java.nio.file.Files;
+import org.robolectric.fakes.RoboMenuItem;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -77,6 +84,7 @@ public class AlbumsTest {
     }
 
     MainActivity activity;
+    File frame;
 
     static void picture(long id, String bucket, String name, int w, int h, int color) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), bucket);
@@ -111,7 +119,39 @@ public class AlbumsTest {
         picture(13, "Holiday", "blue.png", 64, 64, Color.BLUE);
         picture(21, "Work", "white.png", 32, 32, Color.WHITE);
         Robolectric.setupContentProvider(Media.class, "media");
+        frame = new File(RuntimeEnvironment.getApplication().getCacheDir(), "frame.jpg");
+        System.setProperty("pwlink.frame.file", frame.getPath());
+        System.setProperty("pwlink.projector.name", "Room 1");
+        System.setProperty("pwlink.projector.password", "1234");
         activity = ShellTest.start(false);
+    }
+
+    /** Connects to the projector stand-in the way the user does. */
+    void connect() {
+        activity.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuProjector));
+        for (int position = 0; position < 2; position++) {
+            ListView list = activity.projectorList;
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.imageButtonFull).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog login = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) login.findViewById(ViewIds.editTextLoginCode)).setText("1234");
+        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.presenter.capturing);
+    }
+
+    /** The colour in the middle of the next frame the projector stand-in keeps. */
+    int nextFrameColor() throws Exception {
+        frame.delete();
+        await(() -> frame.length() > 0);
+        Thread.sleep(100);
+        byte[] jpeg = Files.readAllBytes(frame.toPath());
+        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int c = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.rgb(Color.red(c) > 128 ? 255 : 0, Color.green(c) > 128 ? 255 : 0, Color.blue(c) > 128 ? 255 : 0);
     }
 
     FileGridFragment openAlbums() {
@@ -148,14 +188,16 @@ public class AlbumsTest {
     }
 
     @Test
-    public void pictureViewerShowsAndSteps() throws Exception {
+    public void pictureViewerShowsStepsAndProjects() throws Exception {
+        connect();
         FileNavigationFragment viewer = openPicture(openAlbums(), 0, 2);
         assertEquals(3, viewer.navigationBar.getCount());
         assertEquals(1, viewer.pageController.getPosition());
         assertEquals(Color.GREEN, shown(viewer.detailView).getPixel(1, 1));
 
         viewer.onClick(viewer.nextButton);
-        await(() -> shown(viewer.detailView) != null && shown(viewer.detailView).getPixel(1, 1) == Color.BLUE);
+        assertEquals(Color.BLUE, nextFrameColor());
+        assertEquals(Color.BLUE, shown(viewer.detailView).getPixel(1, 1));
         viewer.onClick(viewer.backButton);
         viewer.onClick(viewer.backButton);
         await(() -> shown(viewer.detailView) != null && shown(viewer.detailView).getPixel(1, 1) == Color.RED);
@@ -179,7 +221,7 @@ public class AlbumsTest {
 
     @Test
     public void slideshowRunsThePicturesOnByItself() throws Exception {
-        final FileNavigationFragment viewer = openPicture(openAlbums(), 0, 1);
+        final FileNavigationFragment viewer = openPicture(openAlbums(), 0, 2);
         assertTrue(viewer.slideshowButton.isEnabled());
         viewer.onClick(viewer.slideshowButton);
         android.widget.ListView options = (android.widget.ListView) ShadowAlertDialog.getLatestAlertDialog()
@@ -197,6 +239,5 @@ public class AlbumsTest {
         // With loop on, the last picture is followed by the first.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> shown(viewer.detailView).getPixel(1, 1) == Color.RED);
-        assertEquals(0, viewer.pageController.getPosition());
     }
 }

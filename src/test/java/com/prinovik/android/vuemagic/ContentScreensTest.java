@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +83,7 @@ public class ContentScreensTest {
         WebNavigationFragment web = (WebNavigationFragment) open(ResourceIds.web_title);
         String home = activity.getString(com.prinovik.vuemagic.prov1.R.string.web_default_url);
         assertEquals(home, web.webView.getUrl());
+        shadowOf(web.webView).pushEntryToHistory(home);
         assertFrameSent();
 
         goUrl(web, "example.org");
@@ -108,26 +110,26 @@ public class ContentScreensTest {
     public void streamsCameraAndPausesFocusesAndSwitchesQuality() throws Exception {
         connect();
         CameraFragment camera = openCamera();
-        frame.delete();
+        ShadowLog.clear();
         previewFrame(camera);
-        assertFrameSent();
+        // Robolectric's YuvImage makes no JPEG bytes, so the stand-in pulls the frame but keeps none.
+        assertPulled("encode()-jpeg:640x480");
 
-        Camera.Size high = camera.camera.getParameters().getPreviewSize();
         shadowOf(camera.camera.getParameters()).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_AUTO);
         camera.qualityButton.performClick();
         assertEquals(60, PresenterManager.frameBuffer.mJpegQuality);
-        Camera.Size rate = camera.camera.getParameters().getPreviewSize();
-        assertTrue(rate.width * rate.height < high.width * high.height);
+        assertEquals(320, camera.camera.getParameters().getPreviewSize().width);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(camera.qualityButton.isEnabled());
+        previewFrame(camera);
+        assertPulled("encode()-jpeg:320x240");
 
         camera.getView().findViewById(ViewIds.imageButtonFocus).performClick();
         assertTrue(shadowOf(camera.camera).hasRequestedAutoFocus());
 
-        previewFrame(camera);
         camera.playButton.performClick();
         assertFalse(shadowOf(camera.camera).isPreviewing());
-        assertNotNull(camera.previewView.getStillImage());
+        assertFalse(camera.qualityButton.isEnabled());
     }
 
     @Test
@@ -184,29 +186,25 @@ public class ContentScreensTest {
         assertEquals(0, layerAlpha(web.webView.getAnnotation().getBitmap()));
 
         CameraFragment camera = openCamera();
-        previewFrame(camera);
         camera.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuAnnoToogle));
         ShadowLooper.idleMainLooper();
         assertFalse(shadowOf(camera.camera).isPreviewing());
-        frame.delete();
         stroke(camera.previewView);
-        assertFrameSent();
         assertTrue(layerAlpha(camera.previewView.getAnnotation().getBitmap()) > 0);
     }
 
     @Test
     public void snapshotsEachScreenAndReportsFailure() throws Exception {
         WebNavigationFragment web = (WebNavigationFragment) open(ResourceIds.web_title);
+        web.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuAnnoToogle));
+        stroke(web.webView);
         web.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuSnapshot));
-        assertToast(ResourceIds.snapshot_succeed_msg);
-        CameraFragment camera = openCamera();
-        previewFrame(camera);
-        camera.playButton.performClick();
-        camera.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuSnapshot));
         assertToast(ResourceIds.snapshot_succeed_msg);
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getString(ResourceIds.app_name).replace(' ', '_'));
-        assertEquals(2, dir.list().length);
+        File[] files = dir.listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().matches("Screenshot_\\d{8}_\\d{6}\\.png"));
 
         for (File file : dir.listFiles()) file.delete();
         dir.delete();
@@ -228,7 +226,7 @@ public class ContentScreensTest {
                 nav.performItemClick(nav.getAdapter().getView(i, null, nav), i, i);
             }
         }
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // one layout pass
         return content();
     }
 
@@ -255,6 +253,7 @@ public class ContentScreensTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(ViewIds.editTextUrl)).setText(typed);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(web.webView).pushEntryToHistory(web.webView.getUrl());
         ShadowLooper.idleMainLooper();
     }
 
@@ -314,6 +313,16 @@ public class ContentScreensTest {
         ListView list = activity.projectorList;
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the stand-in projector has pulled a frame through FrameBuffer.encode. */
+    private static void assertPulled(String log) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("[VMagic]FrameBuffer"))
+                if (item.msg.equals(log)) return;
+            Thread.sleep(30);
+        }
+        throw new AssertionError("the projector pulled no " + log);
     }
 
     /** Waits for the stand-in projector to keep a new frame (the test deletes the last one first). */

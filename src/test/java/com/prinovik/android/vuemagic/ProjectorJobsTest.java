@@ -122,6 +122,18 @@ public class ProjectorJobsTest {
     }
 
     @Test
+    public void offersNoReloginAfterTenMinutes() {
+        connect();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        activity.getSharedPreferences("vuemagic_pwlink", 0).edit()
+                .putLong("pref_timestamp", System.currentTimeMillis() - 11 * 60 * 1000).commit();
+        launch();
+        search();
+        assertFalse(String.valueOf(shadowOf(dialog()).getMessage()).contains("Room 1 (127.0.0.1)"));
+    }
+
+    @Test
     public void disconnects() {
         connect();
         activity.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuProjector));

@@ -117,10 +117,11 @@ public class ShellTest {
     public void coldStartRunsTheActivationAndEndsInTheLicenceDialog() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(VueMagicProv1.class, launch).setup().get();
-        assertTrue(content(activity) instanceof PolarisFragment);
-        awaitActivation(activity);
-        assertNotNull(shown(activity.getString(R.string.file_error_license_dialog_title)));
+        MainActivity activity = start(launch);
+        AlertDialog licence = shown(activity.getString(R.string.file_error_license_dialog_title));
+        String message = String.valueOf(shadowOf(licence).getMessage());
+        assertTrue(message, message.equals(activity.getString(R.string.file_error_license_failed_dialog_msg))
+                || message.equals(activity.getString(R.string.file_error_license_no_network_dialog_msg)));
         assertFalse(activity.getSharedPreferences("vuemagic_office", 0).getBoolean("pref_ACTIVATED", false));
         assertTrue(content(activity) instanceof MainFragment);
     }
@@ -156,6 +157,7 @@ public class ShellTest {
         assertEquals(activity.getResources().getStringArray(R.array.supported_projectors).length,
                 supported.getListView().getAdapter().getCount());
         supported.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent latest = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, latest.getAction());
         assertEquals(activity.getString(R.string.url_supported_projector), latest.getDataString());

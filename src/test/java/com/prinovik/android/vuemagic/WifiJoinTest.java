@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
@@ -94,7 +95,7 @@ public class WifiJoinTest {
         connected(activity, "Projector-1");
         waitFor(() -> activity.connectTask == null);
         assertNull(activity.progressDialog);
-        assertTrue(activity.scanning);
+        assertEquals(1, activity.presenter.foundDevices.size());
     }
 
     @Test
@@ -125,8 +126,9 @@ public class WifiJoinTest {
         AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.wifi_dongle_error_dialog_msg), shadowOf(retry).getMessage());
         retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(activity.progressDialog);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != retry && activity.connectTask == null);
+        assertEquals(activity.getString(R.string.wifi_dongle_error_dialog_msg),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     /** A Wi-Fi Simple Configuration credential as a tag carries it. */
@@ -156,6 +158,7 @@ public class WifiJoinTest {
                 .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {new NdefMessage(
                         NdefRecord.createMime("application/vnd.wfa.wsc", credential("Projector-2", "secret456")))});
         networks(wpa("Projector-2"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         MainActivity activity = Robolectric.buildActivity(VueMagicProv1.class, tag).setup().get();
         AlertDialog ask = ShellTest.shown("Projector-2");
         assertNotNull(ask);
@@ -170,8 +173,8 @@ public class WifiJoinTest {
         waitFor(() -> activity.pendingSsid != null);
         assertEquals("\"secret456\"", saved("Projector-2").preSharedKey);
         connected(activity, "Projector-2");
-        waitFor(() -> activity.connectTask == null);
-        assertTrue(activity.scanning);
-        assertTrue(activity.presenter.singleFindPending);
+        // exactly one projector found: its connection starts with the region or login dialog
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.imageButtonFull) != null
+                || ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.editTextLoginCode) != null);
     }
 }

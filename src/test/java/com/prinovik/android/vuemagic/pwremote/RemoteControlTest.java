@@ -72,6 +72,7 @@ public class RemoteControlTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private ActivityController<VueMagicProv1> main;
     private ActivityController<ProjectorSettingActivity> settings;
+    private final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
     private File frame, keys;
     private Intent settingsIntent, autoIntent;
 
@@ -88,19 +89,24 @@ public class RemoteControlTest {
         main = Robolectric.buildActivity(VueMagicProv1.class).setup();
         idle();
         menuClick(0); // search
-        menuClick(1); // project on the projector found
-        dialog().findViewById(ViewIds.imageButtonFull).performClick();
-        idle();
-        ((EditText) dialog().findViewById(ViewIds.editTextLoginCode)).setText("1234");
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        if (!PresenterManager.getInstance().capturing) { // project on the projector found
+            menuClick(1);
+            dialog().findViewById(ViewIds.imageButtonFull).performClick();
+            idle();
+            EditText code = dialog().findViewById(ViewIds.editTextLoginCode);
+            if (code != null) { // no saved login code yet
+                code.setText("1234");
+                dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                idle();
+            }
+        }
         assertTrue(PresenterManager.getInstance().capturing);
     }
 
     @After
     public void stop() {
-        if (settings != null)
-            settings.pause().stop().destroy();
+        for (int i = started.size() - 1; i >= 0; i--)
+            started.get(i).pause().stop().destroy();
         main.pause().stop().destroy();
         idle();
     }
@@ -299,9 +305,10 @@ public class RemoteControlTest {
         return start(shadowOf(settings.get()).getNextStartedActivityForResult().intent, type);
     }
 
-    private static <T extends Activity> ActivityController<T> start(Intent intent, Class<T> type) {
+    private <T extends Activity> ActivityController<T> start(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
         idle();
         return c;
     }
