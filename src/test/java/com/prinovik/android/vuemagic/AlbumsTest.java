@@ -21,6 +21,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -123,11 +124,24 @@ public class AlbumsTest {
         System.setProperty("pwlink.frame.file", frame.getPath());
         System.setProperty("pwlink.projector.name", "Room 1");
         System.setProperty("pwlink.projector.password", "1234");
+        offline();
         activity = ShellTest.start(false);
     }
 
-    /** Connects to the projector stand-in the way the user does. */
+    /** No mobile or Wi-Fi data network, as on a phone that only has the projector's link. */
+    static void offline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+    }
+
     void connect() {
+        connectTo(activity);
+    }
+
+    /** Connects to the projector stand-in the way the user does. */
+    static void connectTo(MainActivity activity) {
         activity.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuProjector));
         for (int position = 0; position < 2; position++) {
             ListView list = activity.projectorList;
@@ -143,13 +157,15 @@ public class AlbumsTest {
         assertTrue(activity.presenter.capturing);
     }
 
-    /** The colour in the middle of the next frame the projector stand-in keeps. */
-    int nextFrameColor() throws Exception {
-        frame.delete();
-        await(() -> frame.length() > 0);
-        Thread.sleep(100);
-        byte[] jpeg = Files.readAllBytes(frame.toPath());
+    /** Waits for the projector stand-in to keep a frame whose middle has the given colour. */
+    static void awaitFrame(File frame, int color) throws Exception {
+        await(() -> frameColor(frame) == color);
+    }
+
+    static int frameColor(File frame) throws Exception {
+        byte[] jpeg = frame.isFile() ? Files.readAllBytes(frame.toPath()) : new byte[0];
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        if (bitmap == null) return 0;
         int c = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         return Color.rgb(Color.red(c) > 128 ? 255 : 0, Color.green(c) > 128 ? 255 : 0, Color.blue(c) > 128 ? 255 : 0);
     }
@@ -194,9 +210,10 @@ public class AlbumsTest {
         assertEquals(3, viewer.navigationBar.getCount());
         assertEquals(1, viewer.pageController.getPosition());
         assertEquals(Color.GREEN, shown(viewer.detailView).getPixel(1, 1));
+        awaitFrame(frame, Color.GREEN);
 
         viewer.onClick(viewer.nextButton);
-        assertEquals(Color.BLUE, nextFrameColor());
+        awaitFrame(frame, Color.BLUE);
         assertEquals(Color.BLUE, shown(viewer.detailView).getPixel(1, 1));
         viewer.onClick(viewer.backButton);
         viewer.onClick(viewer.backButton);

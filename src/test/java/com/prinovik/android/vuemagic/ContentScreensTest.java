@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Environment;
@@ -83,7 +84,7 @@ public class ContentScreensTest {
         WebNavigationFragment web = (WebNavigationFragment) open(ResourceIds.web_title);
         String home = activity.getString(com.prinovik.vuemagic.prov1.R.string.web_default_url);
         assertEquals(home, web.webView.getUrl());
-        shadowOf(web.webView).pushEntryToHistory(home);
+        shadowOf(web.webView).pushEntryToHistory(home); // Robolectric's WebView records no history itself
         assertFrameSent();
 
         goUrl(web, "example.org");
@@ -169,14 +170,15 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void drawsOverWebAndCameraStillErasesAndClears() throws Exception {
+    public void drawsOverWebAndCameraErasesAndClears() throws Exception {
         connect();
         WebNavigationFragment web = (WebNavigationFragment) open(ResourceIds.web_title);
+        layOut(web.webView);
         web.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuAnnoToogle));
         frame.delete();
         stroke(web.webView);
-        assertFrameSent();
         assertTrue(layerAlpha(web.webView.getAnnotation().getBitmap()) > 0);
+        assertTrue(bluePixels(assertFrameSent()) > 0); // the page is blank here: the blue is the stroke
         pickInDialog(web, ViewIds.buttonEraser, DialogInterface.BUTTON_POSITIVE);
         stroke(web.webView);
         assertEquals(0, layerAlpha(web.webView.getAnnotation().getBitmap()));
@@ -194,8 +196,10 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void snapshotsEachScreenAndReportsFailure() throws Exception {
+    public void snapshotsWebPageWithAnnotationAndReportsFailure() throws Exception {
+        connect(); // unconnected, the snapshot takes the web view's size, which this host leaves 0x0
         WebNavigationFragment web = (WebNavigationFragment) open(ResourceIds.web_title);
+        layOut(web.webView);
         web.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuAnnoToogle));
         stroke(web.webView);
         web.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuSnapshot));
@@ -205,6 +209,7 @@ public class ContentScreensTest {
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().matches("Screenshot_\\d{8}_\\d{6}\\.png"));
+        assertTrue(bluePixels(Files.readAllBytes(files[0].toPath())) > 0); // with its annotation
 
         for (File file : dir.listFiles()) file.delete();
         dir.delete();
@@ -253,8 +258,8 @@ public class ContentScreensTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(ViewIds.editTextUrl)).setText(typed);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(web.webView).pushEntryToHistory(web.webView.getUrl());
         ShadowLooper.idleMainLooper();
+        shadowOf(web.webView).pushEntryToHistory(web.webView.getUrl());
     }
 
     /** Clicks a view of the annotation settings, then the dialog button (0 for none). */
@@ -264,6 +269,23 @@ public class ContentScreensTest {
         dialog.findViewById(view).performClick();
         if (button != 0) dialog.getButton(button).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Robolectric's WebView provider drops setFrame, so the test gives the view its measured frame. */
+    private static void layOut(View view) {
+        view.setRight(view.getMeasuredWidth());
+        view.setBottom(view.getMeasuredHeight());
+    }
+
+    private static int bluePixels(byte[] jpeg) {
+        Bitmap image = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int count = 0;
+        for (int y = 0; y < image.getHeight(); y += 2)
+            for (int x = 0; x < image.getWidth(); x += 2) {
+                int c = image.getPixel(x, y);
+                if (Color.blue(c) > Color.red(c) + 60 && Color.blue(c) > Color.green(c) + 60) count++;
+            }
+        return count;
     }
 
     private static int layerAlpha(Bitmap layer) {

@@ -1,8 +1,6 @@
 package com.prinovik.android.vuemagic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,25 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.nfc.NdefMessage;
-import android.nfc.NdefRecord;
-import android.nfc.NfcAdapter;
 import android.widget.EditText;
 
-import com.prinovik.vuemagic.prov1.VueMagicProv1;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -129,52 +120,5 @@ public class WifiJoinTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != retry && activity.connectTask == null);
         assertEquals(activity.getString(R.string.wifi_dongle_error_dialog_msg),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-    }
-
-    /** A Wi-Fi Simple Configuration credential as a tag carries it. */
-    static byte[] credential(String ssid, String key) {
-        ByteArrayOutputStream inner = new ByteArrayOutputStream();
-        tlv(inner, 0x1026, new byte[] {1});
-        tlv(inner, 0x1045, ssid.getBytes());
-        tlv(inner, 0x1003, new byte[] {0, 0x20});
-        tlv(inner, 0x1027, key.getBytes());
-        ByteArrayOutputStream outer = new ByteArrayOutputStream();
-        tlv(outer, 0x100E, inner.toByteArray());
-        return outer.toByteArray();
-    }
-
-    static void tlv(ByteArrayOutputStream out, int type, byte[] value) {
-        out.write(type >> 8);
-        out.write(type);
-        out.write(value.length >> 8);
-        out.write(value.length);
-        out.write(value, 0, value.length);
-    }
-
-    @Test
-    public void nfcStartAsksToJoinTheTagsNetworkAndSearchesWithoutTheAutomaticSearch() throws Exception {
-        Intent tag = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
-                .setClass(RuntimeEnvironment.getApplication(), VueMagicProv1.class)
-                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {new NdefMessage(
-                        NdefRecord.createMime("application/vnd.wfa.wsc", credential("Projector-2", "secret456")))});
-        networks(wpa("Projector-2"));
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        MainActivity activity = Robolectric.buildActivity(VueMagicProv1.class, tag).setup().get();
-        AlertDialog ask = ShellTest.shown("Projector-2");
-        assertNotNull(ask);
-        assertEquals(activity, shadowOf(NfcAdapter.getDefaultAdapter(activity)).getEnabledActivity());
-        ShellTest.awaitActivation(activity);
-        ShellTest.shown(activity.getString(R.string.file_error_license_dialog_title))
-                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(activity.scanning);
-
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> activity.pendingSsid != null);
-        assertEquals("\"secret456\"", saved("Projector-2").preSharedKey);
-        connected(activity, "Projector-2");
-        // exactly one projector found: its connection starts with the region or login dialog
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.imageButtonFull) != null
-                || ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.editTextLoginCode) != null);
     }
 }

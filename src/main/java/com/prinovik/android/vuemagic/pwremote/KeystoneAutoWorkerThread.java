@@ -8,8 +8,8 @@ final class KeystoneAutoWorkerThread extends Thread {
 	}
 
 	/**
-	 * Disconnects when a connection exists; running it on a thread keeps the network call off the
-	 * caller.
+	 * Sends the frame when a connection exists; running it on a thread keeps the network call off
+	 * the caller.
 	 */
 	public final void run () {
 		if (activity.connection != null) {

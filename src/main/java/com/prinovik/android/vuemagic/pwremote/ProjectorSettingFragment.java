@@ -360,7 +360,7 @@ public final class ProjectorSettingFragment extends android.support.v4.app.ListF
     @Override
     public void onListItemClick(ListView listView, View view, int position, long id) {
         // A preference with a click listener runs it directly and clears activePreference; dialog
-        // preferences are remembered so u() can close their dialog.
+        // preferences are remembered so onDestroy() can close their dialog.
         Preference preference = (Preference)listView.getItemAtPosition(position);
         Preference.OnPreferenceClickListener listener = preference.getOnPreferenceClickListener();
         if (listener != null) {
