@@ -66,6 +66,7 @@ public class ContentScreensTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        Phone.onWifi();
         controller = Robolectric.buildActivity(VueMagicProv1.class).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
@@ -138,6 +139,7 @@ public class ContentScreensTest {
         stop();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, false);
+        Phone.onWifi();
         controller = Robolectric.buildActivity(VueMagicProv1.class).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();

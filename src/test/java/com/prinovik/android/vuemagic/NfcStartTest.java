@@ -60,6 +60,7 @@ public class NfcStartTest {
                         NdefRecord.createMime("application/vnd.wfa.wsc", credential("Projector-2", "secret456")))});
         WifiJoinTest.networks(WifiJoinTest.wpa("Projector-2"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Phone.onWifi();
         MainActivity activity = Robolectric.buildActivity(VueMagicProv1.class, tag).setup().get();
         AlertDialog ask = ShellTest.shown("Projector-2");
         assertNotNull(ask);

@@ -192,6 +192,7 @@ public class ProjectorJobsTest {
     }
 
     private void launch() {
+        Phone.onWifi();
         controller = Robolectric.buildActivity(VueMagicProv1.class).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();

@@ -53,6 +53,7 @@ public class ShellTest {
     }
 
     static MainActivity start(Intent intent) throws Exception {
+        Phone.onWifi();
         return awaitActivation(Robolectric.buildActivity(VueMagicProv1.class, intent).setup().get());
     }
 

@@ -35,6 +35,7 @@ import com.prinovik.android.pwremote.PWRemote;
 import com.prinovik.android.pwremote.RemoteFourCornerEntry;
 import com.prinovik.android.pwremote.RemoteIntEntry;
 import com.prinovik.android.vuemagic.MainActivity;
+import com.prinovik.android.vuemagic.Phone;
 import com.prinovik.android.vuemagic.ResourceIds;
 import com.prinovik.android.vuemagic.ViewIds;
 import com.prinovik.android.vuemagic.engine.PresenterManager;
@@ -85,6 +86,7 @@ public class RemoteControlTest {
         System.setProperty("pwremote.key.file", keys.getPath());
         System.clearProperty("pwremote.projector.address");
         System.clearProperty("pwremote.password");
+        Phone.onWifi();
         main = Robolectric.buildActivity(VueMagicProv1.class).setup();
         idle();
         menuClick(0); // search
