@@ -32,7 +32,6 @@ static int sessionStatus = 0; /* 0 = logging in, 4 = live */
 static int sessionRegion = 0;
 static int capturing = 0;
 static int capture[4];        /* capture region: left, top, right, bottom */
-static char dataPath[1024];
 
 /* Reads a setting into buf: system property, then environment, then def. */
 static const char *setting(JNIEnv *env, const char *key, const char *envKey, const char *def,
@@ -183,9 +182,6 @@ JNIEXPORT jint JNICALL Java_com_prinovik_android_pwlink_Presenter_destroyNative(
 
 JNIEXPORT jint JNICALL Java_com_prinovik_android_pwlink_Presenter_setDataPathNative(JNIEnv *env,
 		jobject thiz, jstring path) {
-	const char *p = (*env)->GetStringUTFChars(env, path, NULL);
-	snprintf(dataPath, sizeof dataPath, "%s", p);
-	(*env)->ReleaseStringUTFChars(env, path, p);
 	return 1;
 }
 

@@ -32,10 +32,8 @@ import java.util.Map;
  * Library set-up, fonts and CMaps need nothing here. The unlock accepts no key.
  */
 public class EMBJavaSupport {
-	/** Returned by FSUnlock: no serial unlocks this library. */
-	public static final int FS_ERR_UNLOCK = 1;
 	/** Returned by the render calls once the page is drawn. */
-	public static final int FS_RENDER_DONE = 0;
+	private static final int FS_RENDER_DONE = 0;
 
 	private static final Map<Integer, Object> handles = new HashMap<Integer, Object>();
 	private static int nextHandle = 1;
@@ -79,8 +77,8 @@ public class EMBJavaSupport {
 	public static void FSDestroyLibrary() {
 	}
 
-	public static int FSUnlock(String sn1, String sn2) {
-		return FS_ERR_UNLOCK;
+	/** No serial unlocks this library: the key is not looked at. */
+	public static void FSUnlock(String sn1, String sn2) {
 	}
 
 	public static void FSLoadJbig2Decoder() {

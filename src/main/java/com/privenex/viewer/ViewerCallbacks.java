@@ -4,7 +4,11 @@ import android.graphics.Bitmap;
 import android.text.format.DateFormat;
 
 import com.privenex.evui.util.LogUtil;
-import com.privenex.office.evengine.*;
+import com.privenex.office.evengine.EV$CONFIG_INFO;
+import com.privenex.office.evengine.EV$EDITOR_OBJECT_POINTARRAY;
+import com.privenex.office.evengine.EV$PROPERTIES;
+import com.privenex.office.evengine.EV$SHEET_INFO;
+import com.privenex.office.evengine.EvListener$ViewerListener;
 
 import java.util.Date;
 

@@ -22,7 +22,6 @@ final class DrawerToggleCallback extends ActionBarDrawerToggle
 
     public final void onDrawerOpened(View drawerView)
     {
-        super.onDrawerOpened(drawerView);
         // Skipped when DeviceInfo.hasIceCreamSandwich() is true; otherwise assumes the content
         // frame holds a MainCallbacks fragment.
         if (!DeviceInfo.hasIceCreamSandwich())
@@ -31,6 +30,5 @@ final class DrawerToggleCallback extends ActionBarDrawerToggle
 
     public final void onDrawerClosed(View drawerView)
     {
-        super.onDrawerClosed(drawerView);
     }
 }

@@ -375,7 +375,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             // Clearing loaded makes the next resume call openDocument.
             loaded = false;
             
-            // The window's soft input mode is remembered here so s() can restore it after the
+            // The window's soft input mode is remembered here so onStop() can restore it after the
             // office types change it.
             savedSoftInputMode = host.getWindow().getAttributes().softInputMode;
         }

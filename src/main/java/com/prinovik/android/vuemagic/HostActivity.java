@@ -41,8 +41,8 @@ public final class HostActivity extends ListFragment implements MainCallbacks {
 		this.fileCategory = args.getInt("arg_file_category");
 		this.adapter = null;
 		ActionBar actionBar = this.mainActivity == null ? null : this.mainActivity.getSupportActionBar();
-		// The adapter is created only when an action bar exists, so p() fails with a null adapter
-		// if the activity was missing.
+		// The adapter is created only when an action bar exists, so onStart() fails with a null
+		// adapter if the activity was missing.
 		if (actionBar != null) {
 			if (this.fileCategory == 1) {
 				actionBar.setTitle(this.getString(ResourceIds.video_title));

@@ -11,7 +11,7 @@ final class PreviewFrameCallback implements PreviewFrameListener {
 
 	@Override
 	public final void onPreviewFrame(byte[] data, int width, int height) {
-		// Frames are ignored unless fragment.g() holds. A pending still takes priority over
+		// Frames are ignored unless fragment.isAdded() holds. A pending still takes priority over
 		// streaming frames.
 		if (fragment.isAdded()) {
 			if (fragment.awaitingStill && data != null) {

@@ -170,15 +170,12 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.getSettings().setBuiltInZoomControls(true);
 			webView.getSettings().setSupportZoom(true);
-			// The application cache was removed from the SDK in API 33.
-			if (Build.VERSION.SDK_INT < 33) {
 			webView.getSettings().setAppCacheEnabled(true);
 			File baseDir = FileUtils.getDirectory(mainActivity, "webnavi");
 			if (!baseDir.exists()) {
 				baseDir.mkdirs();
 			}
 			webView.getSettings().setAppCachePath(baseDir.getAbsolutePath());
-			}
 			webView.getSettings().setGeolocationEnabled(false);
 			webView.setWebViewClient(new WebPageClient(this));
 

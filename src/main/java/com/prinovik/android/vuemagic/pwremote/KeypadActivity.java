@@ -33,7 +33,7 @@ public class KeypadActivity extends android.support.v7.app.AppCompatActivity {
 		host = getIntent().getStringExtra("extra_host");
 		setContentView(LayoutIds.activity_keypad);
 		handler = new Handler();
-		getSupportActionBar().show();
+		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		webView = (WebView) findViewById(ViewIds.webDetailView);
 		webView.setKeepScreenOn(true);

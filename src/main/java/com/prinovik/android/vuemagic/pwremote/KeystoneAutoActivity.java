@@ -301,7 +301,7 @@ public class KeystoneAutoActivity extends android.support.v7.app.AppCompatActivi
 		if (getIntent().hasExtra("title")) {
 			getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 		}
-		getSupportActionBar().show();
+		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setIcon(DrawableIds.ic_action_settings);
 		projectorWidth = getIntent().getIntExtra("projectorWidth", 0);

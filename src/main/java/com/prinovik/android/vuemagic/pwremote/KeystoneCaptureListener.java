@@ -14,8 +14,7 @@ final class KeystoneCaptureListener implements ConnectionListener {
 	@Override
 	public final void onDisconnected () {
 		Log.d("[VMagic]KeystoneAutoActivity", "onCaptureStarted()");
-		// When capture starts, the progress message shows the overlay colour used for corner
-		// detection.
+		// When capture starts, the overlay colour used for corner detection is drawn and sent.
 		KeystoneAutoActivity.requestAutoKeystone(activity, activity.overlayColor);
 	}
 

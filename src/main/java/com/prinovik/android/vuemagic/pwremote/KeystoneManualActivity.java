@@ -64,7 +64,7 @@ public class KeystoneManualActivity extends android.support.v7.app.AppCompatActi
 		if (getIntent().hasExtra("title")) {
 			getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 		}
-		getSupportActionBar().show();
+		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setIcon(DrawableIds.ic_action_settings);
 		remote = PWRemote.getInstance();

@@ -12,7 +12,7 @@ final class KeystoneManualCaptureListener implements ConnectionListener {
 	}
 
 	/**
-	 * Manual views are set up once capture starts.
+	 * The version overlay is drawn and sent once capture starts.
 	 */
 	@Override
 	public final void onDisconnected () {

@@ -43,7 +43,7 @@ final class ProjectorDoubleTapListener extends GestureDetector.SimpleOnGestureLi
 			}
 			view.postInvalidate();
 			view.queueKeystoneChange(view.pendingV, view.pendingH);
-			// The entries are updated only after directKeystone has sent the values.
+			// The entries are updated only after queueKeystoneChange has queued the values.
 			view.vKeystone.value = view.pendingV;
 			view.hKeystone.value = view.pendingH;
 		}

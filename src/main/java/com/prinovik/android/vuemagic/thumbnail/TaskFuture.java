@@ -1,5 +1,7 @@
 package com.prinovik.android.vuemagic.thumbnail;
 
+import android.util.Log;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -20,7 +22,7 @@ final class TaskFuture extends FutureTask {
         try {
             task.postResultIfNotInvoked(get());
         } catch (InterruptedException e) {
-            android.util.Log.w("BackgroundTask", e);
+            Log.w("[VMagic]BackgroundTask", e);
         } catch (ExecutionException e) {
             throw new RuntimeException("An error occured while executing doInBackground()", e.getCause());
         } catch (CancellationException e) {

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentManager;
-import android.util.Log;
 import android.widget.ImageView;
 
 import com.prinovik.android.vuemagic.FileEntry;
@@ -25,7 +24,6 @@ import java.util.concurrent.Executors;
  * its position so a slideshow can go on.
  */
 public abstract class ImageLoader {
-	private static final String TAG = "[VMagic]ImageLoader";
 	private static final ExecutorService executor = Executors.newFixedThreadPool(2);
 	/** The pending load of each view; a newer load replaces an older one. */
 	private static final Map<ImageView, LoadTask> pending = new HashMap<ImageView, LoadTask>();
@@ -98,13 +96,7 @@ public abstract class ImageLoader {
 			public void run() {
 				Bitmap bitmap = cache == null ? null : cache.get(entry.toString());
 				if (bitmap == null && !exitEarly && !task.cancelled) {
-					try {
-						bitmap = processBitmap(entry);
-					} catch (RuntimeException e) {
-						Log.e(TAG, "processBitmap:" + e);
-					} catch (OutOfMemoryError e) {
-						Log.e(TAG, "processBitmap:" + e);
-					}
+					bitmap = processBitmap(entry);
 					if (bitmap != null && cache != null) {
 						cache.put(entry.toString(), bitmap);
 					}

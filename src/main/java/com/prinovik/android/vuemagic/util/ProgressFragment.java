@@ -9,12 +9,10 @@ import android.support.v4.util.LruCache;
  * FileEntry's cache key.
  */
 public final class ProgressFragment {
-	final Context context;
 	private int sizeKb = 5 * 1024;
 	private LruCache<String, Bitmap> memory;
 
 	public ProgressFragment(Context context) {
-		this.context = context;
 	}
 
 	/** Sets the cache size as a share of the heap limit; 0.2 gives a fifth of it. */
