@@ -17,6 +17,7 @@
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#include "setting.h"
 
 #define PKG "com/prinovik/android/pwlink/"
 #define LISTEN_PORT 3268
@@ -32,26 +33,6 @@ static int sessionStatus = 0; /* 0 = logging in, 4 = live */
 static int sessionRegion = 0;
 static int capturing = 0;
 static int capture[4];        /* capture region: left, top, right, bottom */
-
-/* Reads a setting into buf: system property, then environment, then def. */
-static const char *setting(JNIEnv *env, const char *key, const char *envKey, const char *def,
-		char *buf, size_t size) {
-	jclass sys = (*env)->FindClass(env, "java/lang/System");
-	jmethodID get = (*env)->GetStaticMethodID(env, sys, "getProperty",
-			"(Ljava/lang/String;)Ljava/lang/String;");
-	jstring value = (jstring) (*env)->CallStaticObjectMethod(env, sys, get,
-			(*env)->NewStringUTF(env, key));
-	const char *src = NULL;
-	if (value != NULL) {
-		src = (*env)->GetStringUTFChars(env, value, NULL);
-		snprintf(buf, size, "%s", src);
-		(*env)->ReleaseStringUTFChars(env, value, src);
-		return buf;
-	}
-	src = getenv(envKey);
-	snprintf(buf, size, "%s", src != NULL ? src : def);
-	return buf;
-}
 
 static void projectorAddress(JNIEnv *env, char *buf, size_t size) {
 	setting(env, "pwlink.projector.address", "PWLINK_PROJECTOR_ADDRESS", "127.0.0.1", buf, size);

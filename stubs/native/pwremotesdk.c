@@ -17,6 +17,7 @@
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#include "setting.h"
 
 #define PKG "com/prinovik/android/pwremote/"
 #define PANEL_W 1280
@@ -86,26 +87,6 @@ static int sessionCount = 2;
 static int cornerPoints[8] = { 0, 0, PANEL_W - 1, 0, PANEL_W - 1, PANEL_H - 1, 0, PANEL_H - 1 };
 static int connected = 0;
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
-
-/* Reads a setting into buf: system property, then environment, then def. */
-static const char *setting(JNIEnv *env, const char *key, const char *envKey, const char *def,
-		char *buf, size_t size) {
-	jclass sys = (*env)->FindClass(env, "java/lang/System");
-	jmethodID get = (*env)->GetStaticMethodID(env, sys, "getProperty",
-			"(Ljava/lang/String;)Ljava/lang/String;");
-	jstring value = (jstring) (*env)->CallStaticObjectMethod(env, sys, get,
-			(*env)->NewStringUTF(env, key));
-	const char *src;
-	if (value != NULL) {
-		src = (*env)->GetStringUTFChars(env, value, NULL);
-		snprintf(buf, size, "%s", src);
-		(*env)->ReleaseStringUTFChars(env, value, src);
-		return buf;
-	}
-	src = getenv(envKey);
-	snprintf(buf, size, "%s", src != NULL ? src : def);
-	return buf;
-}
 
 static Entry *find(int parameter) {
 	for (int i = 0; i < ENTRIES; i++)

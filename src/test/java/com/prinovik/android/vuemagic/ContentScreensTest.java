@@ -321,22 +321,7 @@ public class ContentScreensTest {
     }
 
     private void connect() {
-        activity.onOptionsItemSelected(new RoboMenuItem(ViewIds.menuProjector));
-        click(0);
-        click(1);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).findViewById(ViewIds.imageButtonFull).performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog login = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) login.findViewById(ViewIds.editTextLoginCode)).setText("1234");
-        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.presenter.capturing);
-    }
-
-    private void click(int position) {
-        ListView list = activity.projectorList;
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        ShadowLooper.idleMainLooper();
+        AlbumsTest.connectTo(activity);
     }
 
     /** Waits until the stand-in projector has pulled a frame through FrameBuffer.encode. */
