@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -135,7 +136,9 @@ public class DocumentsTest {
     }
 
     static AlertDialog awaitDialog() throws Exception {
-        AlbumsTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        // The opening progress dialog may still show on a slow machine: wait for what follows it.
+        AlbumsTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -181,8 +184,8 @@ public class DocumentsTest {
         assertEquals(activity.getString(R.string.password_title), String.valueOf(shadowOf(ask).getTitle()));
         ((EditText) ask.findViewById(R.id.editTextPassword)).setText("wrong");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AlbumsTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != ask && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlbumsTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != ask);
+        AlertDialog again = awaitDialog();
         assertEquals(activity.getString(R.string.password_title), String.valueOf(shadowOf(again).getTitle()));
         ((EditText) again.findViewById(R.id.editTextPassword)).setText("secret");
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
