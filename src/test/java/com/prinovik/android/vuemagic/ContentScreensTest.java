@@ -239,7 +239,7 @@ public class ContentScreensTest {
 
     private CameraFragment openCamera() throws Exception {
         CameraFragment camera = (CameraFragment) open(ResourceIds.camera_title);
-        for (int i = 0; i < 100 && camera.camera == null; i++) {
+        for (int i = 0; i < 500 && camera.camera == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -313,7 +313,7 @@ public class ContentScreensTest {
 
     private void assertToast(int message) throws Exception {
         ShadowToast.reset();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

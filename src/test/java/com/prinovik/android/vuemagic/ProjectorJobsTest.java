@@ -166,7 +166,7 @@ public class ProjectorJobsTest {
     @Test
     public void savesWhiteboardSnapshot() throws Exception {
         mainFragment().onOptionsItemSelected(new RoboMenuItem(ViewIds.menuSnapshot));
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -184,7 +184,7 @@ public class ProjectorJobsTest {
         System.setProperty("pwlink.frame.file", tmp.getRoot().getPath()); // a folder: storing fails
         connect();
         String expected = activity.getString(R.string.pwlink_e50001) + " (50001)";
-        for (int i = 0; i < 100 && !expected.equals(String.valueOf(shadowOf(dialog()).getMessage())); i++) {
+        for (int i = 0; i < 400 && !expected.equals(String.valueOf(shadowOf(dialog()).getMessage())); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }

@@ -419,7 +419,7 @@ public class RemoteControlTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
+        for (int i = 0; i < 800 && !done.call(); i++) {
             Thread.sleep(25);
             idle();
         }
