@@ -99,7 +99,7 @@ public class AlbumsTest {
         rows.add(new Object[] {id, file.getPath(), bucket.hashCode() + "", bucket});
     }
 
-    static void await(Callable<Boolean> condition) throws Exception {
+    public static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1000 && !condition.call(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -2,7 +2,6 @@ package com.prinovik.android.vuemagic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,11 +238,7 @@ public class ContentScreensTest {
 
     private CameraFragment openCamera() throws Exception {
         CameraFragment camera = (CameraFragment) open(ResourceIds.camera_title);
-        for (int i = 0; i < 500 && camera.camera == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(camera.camera);
+        AlbumsTest.await(() -> camera.camera != null);
         assertTrue(shadowOf(camera.camera).isPreviewing());
         return camera;
     }
@@ -313,10 +308,7 @@ public class ContentScreensTest {
 
     private void assertToast(int message) throws Exception {
         ShadowToast.reset();
-        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AlbumsTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
     }
 

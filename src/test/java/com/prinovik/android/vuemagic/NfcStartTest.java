@@ -74,11 +74,11 @@ public class NfcStartTest {
         assertTrue(activity.presenter.foundDevices.isEmpty());
 
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        WifiJoinTest.waitFor(() -> activity.pendingSsid != null);
+        AlbumsTest.await(() -> activity.pendingSsid != null);
         assertEquals("\"secret456\"", WifiJoinTest.saved("Projector-2").preSharedKey);
         WifiJoinTest.connected(activity, "Projector-2");
         // exactly one projector found: its connection starts with the region or login dialog
-        WifiJoinTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.imageButtonFull) != null
+        AlbumsTest.await(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.imageButtonFull) != null
                 || ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.editTextLoginCode) != null);
     }
 }

@@ -166,10 +166,7 @@ public class ProjectorJobsTest {
     @Test
     public void savesWhiteboardSnapshot() throws Exception {
         mainFragment().onOptionsItemSelected(new RoboMenuItem(ViewIds.menuSnapshot));
-        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AlbumsTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(ResourceIds.snapshot_succeed_msg), ShadowToast.getTextOfLatestToast());
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getString(ResourceIds.app_name).replace(' ', '_'));

@@ -2,7 +2,6 @@ package com.prinovik.android.vuemagic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -46,14 +44,6 @@ public class WifiJoinTest {
 
     static ScanResult wpa(String ssid) {
         return ShadowScanResult.newInstance(ssid, "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -40, 2412);
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The network comes up: the host reports the connection as Android does. */
@@ -81,10 +71,10 @@ public class WifiJoinTest {
         MainActivity activity = ShellTest.start(false);
         networks(wpa("Projector-1"));
         activity.connectWifi("Projector-1", "secret123");
-        waitFor(() -> activity.pendingSsid != null);
+        AlbumsTest.await(() -> activity.pendingSsid != null);
         assertEquals("\"secret123\"", saved("Projector-1").preSharedKey);
         connected(activity, "Projector-1");
-        waitFor(() -> activity.connectTask == null);
+        AlbumsTest.await(() -> activity.connectTask == null);
         assertNull(activity.progressDialog);
         assertEquals(1, activity.presenter.foundDevices.size());
     }
@@ -96,28 +86,28 @@ public class WifiJoinTest {
 
         // a key the network's security refuses: the password dialog, whose OK tries again
         activity.connectWifi("Projector-1", "short");
-        waitFor(() -> activity.connectTask == null);
+        AlbumsTest.await(() -> activity.connectTask == null);
         AlertDialog password = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(String.format(activity.getString(R.string.wifi_dongle_password_dialog_title), "Projector-1"),
                 shadowOf(password).getTitle());
         ((EditText) password.findViewById(R.id.editTextPassword)).setText("secret123");
         password.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> activity.pendingSsid != null);
+        AlbumsTest.await(() -> activity.pendingSsid != null);
         assertEquals("\"secret123\"", saved("Projector-1").preSharedKey);
 
         // cancel while it waits for the connection
         activity.progressDialog.cancel();
-        waitFor(() -> activity.pendingSsid == null);
+        AlbumsTest.await(() -> activity.pendingSsid == null);
         assertNull(activity.connectTask);
         assertNull(activity.errorDialog);
 
         // a network out of range: the retry dialog
         activity.connectWifi("Elsewhere", "secret123");
-        waitFor(() -> activity.connectTask == null);
+        AlbumsTest.await(() -> activity.connectTask == null);
         AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.wifi_dongle_error_dialog_msg), shadowOf(retry).getMessage());
         retry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != retry && activity.connectTask == null);
+        AlbumsTest.await(() -> ShadowAlertDialog.getLatestAlertDialog() != retry && activity.connectTask == null);
         assertEquals(activity.getString(R.string.wifi_dongle_error_dialog_msg),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }

@@ -34,6 +34,7 @@ import android.view.KeyEvent;
 import com.prinovik.android.pwremote.PWRemote;
 import com.prinovik.android.pwremote.RemoteFourCornerEntry;
 import com.prinovik.android.pwremote.RemoteIntEntry;
+import com.prinovik.android.vuemagic.AlbumsTest;
 import com.prinovik.android.vuemagic.MainActivity;
 import com.prinovik.android.vuemagic.Phone;
 import com.prinovik.android.vuemagic.ResourceIds;
@@ -44,7 +45,6 @@ import com.prinovik.vuemagic.prov1.VueMagicProv1;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -121,7 +121,7 @@ public class RemoteControlTest {
         assertEquals(PWRemote.getInstance().getEntry(100).toString(), preference("brightness").getSummary());
         assertEquals("Keystone", preference("keystone").getTitle());
         assertEquals("This device", preference("session_127.0.0.1").getTitle());
-        waitFor(() -> frame.length() > 0);
+        AlbumsTest.await(() -> frame.length() > 0);
         byte[] jpeg = Files.readAllBytes(frame.toPath());
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
@@ -187,7 +187,7 @@ public class RemoteControlTest {
         openSettings();
         clickPreference("keypad");
         KeypadDialogPreference keypad = (KeypadDialogPreference) preference("keypad");
-        waitFor(() -> "file:///android_asset/vkeypad.html".equals(shadowOf(keypad.webView).getLastLoadedUrl()));
+        AlbumsTest.await(() -> "file:///android_asset/vkeypad.html".equals(shadowOf(keypad.webView).getLastLoadedUrl()));
         String page = new String(readAll(settings.get().getAssets().open("vkeypad.html")), "UTF-8");
         Matcher link = Pattern.compile("href=\"(pwremote://[^\"]*kid=(\\d+))\"").matcher(page);
         assertTrue(link.find());
@@ -201,10 +201,10 @@ public class RemoteControlTest {
         clickPreference("session_127.0.0.2");
         View region3 = dialog().findViewById(ViewIds.imageButtonRegion3);
         region3.performClick();
-        waitFor(() -> region3.isEnabled());
+        AlbumsTest.await(() -> region3.isEnabled());
         assertTrue(region3.isSelected());
         dialog().findViewById(ViewIds.buttonDisconnect).performClick();
-        waitFor(() -> preference("session_127.0.0.2") == null);
+        AlbumsTest.await(() -> preference("session_127.0.0.2") == null);
         assertNotNull(preference("session_127.0.0.1"));
     }
 
@@ -218,15 +218,15 @@ public class RemoteControlTest {
         touch(view, MotionEvent.ACTION_DOWN, 100, 100);
         touch(view, MotionEvent.ACTION_MOVE, 100, 100 + 3 * step + 1);
         touch(view, MotionEvent.ACTION_UP, 100, 100 + 3 * step + 1);
-        waitFor(() -> ((RemoteIntEntry) PWRemote.getInstance().getEntry(107)).value == 3);
-        waitFor(() -> !preference("four_corners").isEnabled()); // only adjustable without V/H keystone
+        AlbumsTest.await(() -> ((RemoteIntEntry) PWRemote.getInstance().getEntry(107)).value == 3);
+        AlbumsTest.await(() -> !preference("four_corners").isEnabled()); // only adjustable without V/H keystone
         long t = SystemClock.uptimeMillis();
         for (long at : new long[] {t, t + 100}) { // double tap: back to the defaults
             view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 100, 100, 0));
             view.dispatchTouchEvent(MotionEvent.obtain(at, at + 10, MotionEvent.ACTION_UP, 100, 100, 0));
         }
-        waitFor(() -> ((RemoteIntEntry) PWRemote.getInstance().getEntry(107)).value == 0);
-        waitFor(() -> preference("four_corners").isEnabled());
+        AlbumsTest.await(() -> ((RemoteIntEntry) PWRemote.getInstance().getEntry(107)).value == 0);
+        AlbumsTest.await(() -> preference("four_corners").isEnabled());
         hv.finish();
         clickPreference("four_corners");
         KeystoneManualActivity corners = startNext(KeystoneManualActivity.class).get();
@@ -237,7 +237,7 @@ public class RemoteControlTest {
         assertEquals(View.VISIBLE, corners.findViewById(ViewIds.imageButtonRight).getVisibility());
         int x0 = cornersOnProjector()[0].x;
         corners.findViewById(ViewIds.imageButtonRight).performClick();
-        waitFor(() -> cornersOnProjector()[0].x > x0);
+        AlbumsTest.await(() -> cornersOnProjector()[0].x > x0);
 
         // dragging the top left corner inside the triangle of the others gives a concave shape
         Point[] before = cornersOnProjector();
@@ -247,7 +247,7 @@ public class RemoteControlTest {
         touch(view, MotionEvent.ACTION_MOVE, c0.x + (c2.x - c0.x) * 0.6f, c0.y + (c2.y - c0.y) * 0.7f);
         touch(view, MotionEvent.ACTION_UP, c0.x + (c2.x - c0.x) * 0.6f, c0.y + (c2.y - c0.y) * 0.7f);
         ProjectorDisplayImageView shown = view;
-        waitFor(() -> Math.abs(shown.getCorners()[0].x - before[0].x) < 4);
+        AlbumsTest.await(() -> Math.abs(shown.getCorners()[0].x - before[0].x) < 4);
         assertEquals(before[0], cornersOnProjector()[0]);
     }
 
@@ -356,7 +356,7 @@ public class RemoteControlTest {
         buttons.getChildAt(2).performClick(); // load
         Intent chooser = shadowOf(auto).peekNextStartedActivityForResult().intent;
         shadowOf(auto).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
-        waitFor(() -> auto.resultDialog != null);
+        AlbumsTest.await(() -> auto.resultDialog != null);
         return auto;
     }
 
@@ -416,14 +416,6 @@ public class RemoteControlTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 800 && !done.call(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue(done.call());
     }
 
     private static void touch(View view, int action, float x, float y) {
