@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -69,14 +70,16 @@ public class DocumentsTest {
     MainActivity activity;
     File frame;
 
+    /** One page of each colour, 200 x 150 pt, but the last one portrait, 150 x 200 pt. */
     static void pdf(String name, String password, int... colors) throws Exception {
         try (PDDocument doc = new PDDocument()) {
-            for (int color : colors) {
-                PDPage page = new PDPage(new PDRectangle(200, 150));
+            for (int i = 0; i < colors.length; i++) {
+                int color = colors[i];
+                PDPage page = new PDPage(i < colors.length - 1 ? new PDRectangle(200, 150) : new PDRectangle(150, 200));
                 doc.addPage(page);
                 try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
                     content.setNonStrokingColor(Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f);
-                    content.addRect(0, 0, 200, 150);
+                    content.addRect(0, 0, 200, 200);
                     content.fill();
                 }
             }
@@ -147,6 +150,12 @@ public class DocumentsTest {
                 && AlbumsTest.shown(viewer.detailView).getPixel(5, 5) == color);
     }
 
+    /** The shown page keeps its page's width / height ratio. */
+    static void assertShape(FileNavigationFragment viewer, float ratio) {
+        Bitmap page = AlbumsTest.shown(viewer.detailView);
+        assertEquals(ratio, (float) page.getWidth() / page.getHeight(), 0.01f);
+    }
+
     @Test
     public void browsesStorageRootsFoldersAndDocumentTypes() throws Exception {
         HostActivity list = openDocuments();
@@ -167,11 +176,14 @@ public class DocumentsTest {
         AlbumsTest.connectTo(activity);
         FileNavigationFragment viewer = open("pages.pdf");
         awaitPage(viewer, Color.RED);
+        assertShape(viewer, 200f / 150);
         assertEquals(3, viewer.navigationBar.getCount());
         viewer.onClick(viewer.nextButton);
         AlbumsTest.awaitFrame(frame, Color.GREEN);
         viewer.navigationBar.performItemClick(null, 2, 2);
         AlbumsTest.awaitFrame(frame, Color.BLUE);
+        awaitPage(viewer, Color.BLUE);
+        assertShape(viewer, 150f / 200);
         assertFalse(viewer.nextButton.isEnabled());
         viewer.onClick(viewer.backButton);
         awaitPage(viewer, Color.GREEN);
