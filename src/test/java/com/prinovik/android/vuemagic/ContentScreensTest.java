@@ -128,6 +128,13 @@ public class ContentScreensTest {
         camera.getView().findViewById(ViewIds.imageButtonFocus).performClick();
         assertTrue(shadowOf(camera.camera).hasRequestedAutoFocus());
 
+        // Back in high quality a 16:9 size is chosen, and the preview view takes its shape.
+        shadowOf(camera.camera.getParameters()).addSupportedPreviewSize(1280, 720);
+        camera.qualityButton.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1280, camera.camera.getParameters().getPreviewSize().width);
+        assertEquals(1280f / 720, (float) camera.previewView.getMeasuredWidth() / camera.previewView.getMeasuredHeight(), 0.01f);
+
         camera.playButton.performClick();
         assertFalse(shadowOf(camera.camera).isPreviewing());
         assertFalse(camera.qualityButton.isEnabled());
