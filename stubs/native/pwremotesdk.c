@@ -86,6 +86,7 @@ static Session sessions[MAX_SESSIONS] = {
 static int sessionCount = 2;
 static int cornerPoints[8] = { 0, 0, PANEL_W - 1, 0, PANEL_W - 1, PANEL_H - 1, 0, PANEL_H - 1 };
 static int connected = 0;
+static int codeHeld = 0;                              /* a login code once found right holds until disconnect, as a projector keeps a session's login */
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
 
 static Entry *find(int parameter) {
@@ -264,6 +265,8 @@ JNIEXPORT jint JNICALL Java_com_prinovik_android_pwremote_PWRemote_connectNative
 	const char *c = (*env)->GetStringUTFChars(env, loginCode, NULL);
 	const char *p = (*env)->GetStringUTFChars(env, password, NULL);
 	int result = RESULT_OK;
+	if (codeHeld)
+		code[0] = 0;
 	if (strcmp(h, address) != 0)
 		result = -2;                                  /* nobody answers there */
 	else if (code[0] && pass[0] && !c[0] && !p[0])
@@ -276,6 +279,8 @@ JNIEXPORT jint JNICALL Java_com_prinovik_android_pwremote_PWRemote_connectNative
 		result = -300;
 	else if (pass[0] && strcmp(pass, p) != 0)
 		result = -400;
+	if (result != -2 && code[0] && strcmp(code, c) == 0)
+		codeHeld = 1;
 	(*env)->ReleaseStringUTFChars(env, host, h);
 	(*env)->ReleaseStringUTFChars(env, loginCode, c);
 	(*env)->ReleaseStringUTFChars(env, password, p);
@@ -291,6 +296,7 @@ JNIEXPORT jint JNICALL Java_com_prinovik_android_pwremote_PWRemote_connectNative
 
 JNIEXPORT jint JNICALL Java_com_prinovik_android_pwremote_PWRemote_disconnectNative(JNIEnv *env, jobject self) {
 	connected = 0;
+	codeHeld = 0;
 	return RESULT_OK;
 }
 

@@ -86,6 +86,7 @@ public class RemoteControlTest {
         System.setProperty("pwremote.key.file", keys.getPath());
         System.clearProperty("pwremote.projector.address");
         System.clearProperty("pwremote.password");
+        System.clearProperty("pwremote.logincode");
         Phone.onWifi();
         main = Robolectric.buildActivity(VueMagicProv1.class).setup();
         idle();
@@ -138,9 +139,15 @@ public class RemoteControlTest {
     }
 
     @Test
-    public void asksPasswordAgainUntilRight() {
+    public void asksLoginCodeThenPasswordAgainUntilRight() {
+        System.setProperty("pwremote.logincode", "8042");
         System.setProperty("pwremote.password", "secret");
-        openSettings();
+        openSettings(); // sends the link's code, which the remote control refuses
+        assertEquals(View.GONE, dialog().findViewById(ViewIds.tableRowPassword).getVisibility());
+        ((EditText) dialog().findViewById(ViewIds.editTextLoginCode)).setText("8042");
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // The right code holds: only the password is asked now, with an empty code.
         assertEquals(View.GONE, dialog().findViewById(ViewIds.tableRowLogin).getVisibility());
         AlertDialog first = login("wrong");
         assertTrue(dialog() != first && dialog().isShowing());
