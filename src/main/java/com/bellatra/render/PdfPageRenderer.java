@@ -126,12 +126,14 @@ public final class PdfPageRenderer
                 {
                     // The old page is closed and caches are freed before the next page is loaded.
                     EMBJavaSupport.FPDFPageClose(pageHandle);
+                    pageHandle = 0;
                     EMBJavaSupport.FSMemoryFreeCaches();
                 }
 
                 if (pauseHandle > 0)
                 {
                     EMBJavaSupport.FSPauseHandlerRelease(pauseHandle);
+                    pauseHandle = 0;
                 }
 
                 currentPage = nPageIndex;
