@@ -152,6 +152,9 @@ public final class AlbumGridAdapter extends BaseAdapter {
 		try {
 			// Drops the opened album; popping the parent too is harmless since loadAlbums rebuilds
 			// the stack.
+			if (this.folderStack.size() < 2) {
+				return false;
+			}
 			this.folderStack.pop();
 			BrowserEntry parent = (BrowserEntry)this.folderStack.pop();
 			if (parent == null) {
