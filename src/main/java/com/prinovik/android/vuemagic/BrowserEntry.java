@@ -84,18 +84,39 @@ final class BrowserEntry {
 
   @Override
   public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
     if (object == null || !(object instanceof BrowserEntry)) {
       return false;
     }
 
     BrowserEntry entry = (BrowserEntry) object;
-    // Entries are equal only by matching non-negative icon ids, so entries without an id never
-    // equal anything, not even themselves. hashCode is not overridden to match.
-    if (entry.iconId >= 0 && iconId >= 0 && entry.iconId == iconId) {
+    // Entries are equal by matching non-negative icon ids together with name, file and path;
+    // an entry without an id equals only itself. hashCode uses the same fields.
+    if (entry.iconId >= 0 && iconId >= 0 && entry.iconId == iconId && same(name, entry.name)
+        && same(file, entry.file) && same(path, entry.path)) {
       return true;
     } else {
       return false;
     }
+  }
+
+  @Override
+  public int hashCode() {
+    int result = (int) (iconId ^ (iconId >>> 32));
+    result = 31 * result + hashOf(name);
+    result = 31 * result + hashOf(file);
+    result = 31 * result + hashOf(path);
+    return result;
+  }
+
+  private static boolean same(Object a, Object b) {
+    return a == null ? b == null : a.equals(b);
+  }
+
+  private static int hashOf(Object o) {
+    return o == null ? 0 : o.hashCode();
   }
 
 }
