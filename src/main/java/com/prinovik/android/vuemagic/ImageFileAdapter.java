@@ -69,7 +69,7 @@ public final class ImageFileAdapter extends NavigableAdapter implements FileFilt
 		{
 			File flist[] = dir.listFiles(this);
 				
-			for(File f2 : flist)
+			for(File f2 : flist != null ? flist : new File[0])
 			{
 				Log.d("FileAdapter", f2.getPath());
 				items.add(new FileEntry(-1, f2.getPath()));
