@@ -410,8 +410,8 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
 
     /**
      * Converts an external VIEW or SEND intent into an internal VIEW intent carrying the content
-     * URI and MIME type. It returns null when the action or the type is missing, or for any other
-     * action.
+     * URI and MIME type. It returns null when the action, the type or the URI is missing, or for
+     * any other action.
      */
     private Intent toViewIntent(Intent intent)
     {
@@ -441,6 +441,10 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
                 Uri uri = (Uri)intent.getParcelableExtra("android.intent.extra.STREAM");
                 result.setDataAndType(uri, intent.getType());
             } else
+            {
+                result = null;
+            }
+            if(result != null && result.getData() == null)
             {
                 result = null;
             }

@@ -3,6 +3,7 @@ package com.prinovik.android.vuemagic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -242,6 +243,8 @@ public class DocumentsTest {
         FileNavigationFragment viewer = (FileNavigationFragment) ShellTest.content(activity);
         awaitPage(viewer, Color.RED);
         assertEquals(3, viewer.navigationBar.getCount());
+        activity.onNewIntent(new Intent(Intent.ACTION_SEND).setType("application/pdf")); // no stream: nothing to open
+        assertSame(viewer, ShellTest.content(activity));
 
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW).setDataAndType(
                 Uri.parse("content://shared/denied/pages.pdf"), "application/pdf"));
