@@ -23,8 +23,9 @@ final class StorageDirFilter implements FileFilter
 		if (!f.isHidden() && f.isDirectory() && f.canRead() && f.canExecute())
 		{
 			String name = f.getName().toLowerCase(Locale.US);
-			// list() can return null even after the checks above; in that case this line throws.
-			if (f.list().length > 0)
+			// list() can return null even after the checks above; such a directory is not accepted.
+			String[] entries = f.list();
+			if (entries != null && entries.length > 0)
 			{
 				if (!name.equals("sdcard"))
 				{
