@@ -328,7 +328,7 @@ public final class TouchPaint
                 stroke.mode = this.shapeMode;
                 // The paint and path are copied so that later style changes and the path rewind
                 // below don't alter the saved stroke.
-                stroke.paint = new Paint(this.activePaint);
+                stroke.paint = this.activePaint != null ? new Paint(this.activePaint) : new Paint();
                 stroke.path = new Path();
                 stroke.path.set(currentPath);
                 stroke.bounds = new RectF(currentBounds);
