@@ -487,7 +487,8 @@ public final class PresenterManager implements SdkComponent {
             ProjectorSession[] sessionArray = new ProjectorSession[PresenterManager.this.sessions.size()];
             PresenterManager.this.sessions.toArray(sessionArray);
             for (ProjectorSession psession : sessionArray) {
-                if (!psession.projector.isSameProjector(session.projector)) {
+                if ((psession.projector == null)
+                        || (!psession.projector.isSameProjector(session.projector))) {
                     long delay = getConnectDelay();
                     if (delay > 0) {
                         try {
