@@ -30,6 +30,8 @@ final class ReloginDialogTask implements Runnable {
                     .setNegativeButton(android.R.string.no, null).create();
         }
         listener.manager.dialog = reloginDialog;
-        listener.manager.dialog.show();
+        if (reloginDialog != null) {
+            reloginDialog.show();
+        }
     }
 }
