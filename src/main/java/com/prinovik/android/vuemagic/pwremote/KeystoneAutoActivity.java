@@ -249,9 +249,16 @@ public class KeystoneAutoActivity extends android.support.v7.app.AppCompatActivi
 			String[] projection = new String[1];
 			projection[0] = "_data";
 			Cursor c = getContentResolver().query(data.getData(), projection, null, null, null);
-			c.moveToFirst();
-			String path = c.getString(0);
-			c.close();
+			String path = null;
+			if (c != null) {
+				if (c.moveToFirst()) {
+					path = c.getString(0);
+				}
+				c.close();
+			}
+			if (path == null) {
+				return;
+			}
 			File file = new File(path);
 			try {
 				FileInputStream filestream = new FileInputStream(file);
