@@ -33,6 +33,7 @@ public class KeystoneManualActivity extends android.support.v7.app.AppCompatActi
 	private int projectorHeight;
 	private int projectorWidth;
 	private PWRemote remote;
+	private KeystoneManualRemoteListener remoteListener;
 	/**
 	 * -1 means no corner is selected; the arrow buttons then step the H/V keystone instead of
 	 * moving a corner.
@@ -68,7 +69,8 @@ public class KeystoneManualActivity extends android.support.v7.app.AppCompatActi
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setIcon(DrawableIds.ic_action_settings);
 		remote = PWRemote.getInstance();
-		remote.addListener(new KeystoneManualRemoteListener(this));
+		remoteListener = new KeystoneManualRemoteListener(this);
+		remote.addListener(remoteListener);
 		selectedCorner = -1;
 		keystoneView = ((ProjectorDisplayImageView) findViewById(ViewIds.fileDetailView));
 		// When "keystoneVertical" is present, "keystoneHorizontal" is assumed to be present too; a
@@ -107,6 +109,7 @@ public class KeystoneManualActivity extends android.support.v7.app.AppCompatActi
 	@Override
 	protected void onDestroy() {
 		Log.d("[VMagic]KeystoneManualActivity", "onDestroy()");
+		remote.removeListener(remoteListener);
 		connection = null;
 		super.onDestroy();
 	}
