@@ -29,9 +29,9 @@ public class EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_POINT implements Cloneable 
 
     @Override
     protected EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_POINT clone() throws CloneNotSupportedException {
-        // This is a shallow copy, so the copy shares the same Point instance; changing point.x on
-        // one changes it on the other.
+        // The copy gets its own Point instance; changing point.x on one does not change the other.
         EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_POINT data = (EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_POINT) super.clone();
+        data.point = new Point(point);
 
         return data;
     }
