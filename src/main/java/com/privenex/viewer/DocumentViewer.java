@@ -117,7 +117,8 @@ public final class DocumentViewer extends ManagerParent implements E$EV_DOCEXTEN
 			// If the surface is not ready yet, the path is handed to the view to open once it is.
 			if(viewerView.isSurfaceCreated())
 			{
-				mEvInterface.ISetListener(viewerListener, null, null, null, null, null);
+				mEvInterface.ISetListener(viewerListener, null, null, null, null,
+						AppConfig.getInstance().document.settings.showGrid ? pdfViewerListener : null);
 				viewerView.openFile(pendingFilePath);
 			}
 			else
