@@ -64,6 +64,7 @@ public class KeystoneAutoActivity extends android.support.v7.app.AppCompatActivi
 	CameraPreview previewView;
 	PresenterManager connection;
 	PWRemote remote;
+	private KeystoneRemoteListener remoteListener;
 	Comparator sizeComparator;
 	String versionLabel;
 	float zoomLevel;
@@ -335,7 +336,8 @@ public class KeystoneAutoActivity extends android.support.v7.app.AppCompatActivi
 		cameraButton.setEnabled(false);
 		scaleDetector = new ScaleGestureDetector(this, scaleListener);
 		remote = PWRemote.getInstance();
-		remote.addListener(new KeystoneRemoteListener(this));
+		remoteListener = new KeystoneRemoteListener(this);
+		remote.addListener(remoteListener);
 		connection = PresenterManager.getInstance();
 		captureListener = new KeystoneCaptureListener(this);
 	}
@@ -343,6 +345,7 @@ public class KeystoneAutoActivity extends android.support.v7.app.AppCompatActivi
 	@Override
 	protected void onDestroy() {
 		Log.d("[VMagic]KeystoneAutoActivity", "onDestroy()");
+		remote.removeListener(remoteListener);
 		connection = null;
 		super.onDestroy();
 	}
