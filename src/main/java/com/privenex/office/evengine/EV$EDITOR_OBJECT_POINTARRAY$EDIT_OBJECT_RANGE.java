@@ -67,9 +67,14 @@ public class EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_RANGE implements Cloneable 
 
     @Override
     protected EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_RANGE clone() throws CloneNotSupportedException {
-        // This is a shallow copy, so all six Point fields stay shared with the original; moving
-        // one range's startPoint also moves the copy's.
+        // The copy gets its own six Points; moving one range's startPoint does not move the copy's.
         EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_RANGE data = (EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_RANGE) super.clone();
+        data.startPoint = new Point(startPoint);
+        data.endPoint = new Point(endPoint);
+        data.sObjectSize = new Point(sObjectSize);
+        data.editingStartPoint = new Point(editingStartPoint);
+        data.editingEndPoint = new Point(editingEndPoint);
+        data.startPointFromPage = new Point(startPointFromPage);
 
         return data;
     }

@@ -89,15 +89,15 @@ public class EV$EDITOR_OBJECT_POINTARRAY  implements Cloneable  {
     }
     
     /**
-     * Only ptObjPoint and ptObjRange are replaced in the copy. The handle, guide and connection
-     * arrays and clipStart/clipEnd stay shared with the original.
+     * What clear() resets (ptObjPoint, ptObjRange, clipStart and clipEnd) is copied. The handle,
+     * guide and connection arrays stay shared with the original.
      */
     protected EV$EDITOR_OBJECT_POINTARRAY clone() throws CloneNotSupportedException {
         EV$EDITOR_OBJECT_POINTARRAY objPointArray = (EV$EDITOR_OBJECT_POINTARRAY) super.clone();
-        // Cloning the array copies only its two references, so both copies still point at the same
-        // point objects.
-        objPointArray.ptObjPoint = ptObjPoint.clone();
+        objPointArray.ptObjPoint = new EV$EDITOR_OBJECT_POINTARRAY$EDIT_OBJECT_POINT[] { ptObjPoint[0].clone(), ptObjPoint[1].clone() };
         objPointArray.ptObjRange = ptObjRange.clone();
+        objPointArray.clipStart = new Point(clipStart);
+        objPointArray.clipEnd = new Point(clipEnd);
         return objPointArray;
     }
     
