@@ -30,7 +30,7 @@ final class FileGestureListener extends GestureDetector.SimpleOnGestureListener
 		{
 			return true;
 		}
-		if (!host.detailView.isZoomed())
+		if (!host.detailView.fitsView())
 		{
 			return true;
 		}

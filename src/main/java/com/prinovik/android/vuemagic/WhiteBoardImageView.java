@@ -58,10 +58,8 @@ public class WhiteBoardImageView extends RecyclingImageView {
         return flag;
     }
 
-    public final boolean isZoomed() {
-        // Returns what fitsView reports, despite the method name.
-        boolean flag = touchWrapper.fitsView();
-        return flag;
+    public final boolean fitsView() {
+        return touchWrapper.fitsView();
     }
 
     public final void resetAnnotation() {
