@@ -576,8 +576,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             builder.setMessage(ResourceIds.file_error_general_dialog_msg)
                 .setPositiveButton(android.R.string.ok, clickListener);
         }
-        AlertDialog dialog = builder.setOnCancelListener(cancelListener).create();
-        return dialog;
+        return builder.setOnCancelListener(cancelListener).create();
     }
 
     /**

@@ -54,8 +54,7 @@ public class WhiteBoardImageView extends RecyclingImageView {
     }
 
     public final boolean applyAspectRatio(float f) {
-        boolean flag = adjustCapability.setAspectRatio(f);
-        return flag;
+        return adjustCapability.setAspectRatio(f);
     }
 
     public final boolean fitsView() {
@@ -85,8 +84,7 @@ public class WhiteBoardImageView extends RecyclingImageView {
     }
 
     public Paint getPaint() {
-        Paint paint = annotationHelper.createStrokePaint();
-        return paint;
+        return annotationHelper.createStrokePaint();
     }
 
     public int getPaintMode() {

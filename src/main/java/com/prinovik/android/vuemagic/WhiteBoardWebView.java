@@ -51,8 +51,7 @@ public class WhiteBoardWebView extends WebView {
     }
 
     public final boolean applyAspectRatio(float f) {
-        boolean flag = sizeCalculator.setAspectRatio(f);
-        return flag;
+        return sizeCalculator.setAspectRatio(f);
     }
 
     public final void resetAnnotation() {
@@ -64,8 +63,7 @@ public class WhiteBoardWebView extends WebView {
     }
 
     public Paint getPaint() {
-        Paint paint = annotationHelper.createStrokePaint();
-        return paint;
+        return annotationHelper.createStrokePaint();
     }
 
     public int getPaintMode() {
