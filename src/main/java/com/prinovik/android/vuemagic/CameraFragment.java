@@ -535,10 +535,10 @@ public class CameraFragment extends Fragment implements
 			MenuItem item = menu.getItem(idx);
 			int id = item.getItemId();
 			if (id == ViewIds.menuAnnoToogle || id == ViewIds.menuAnnoSetting) {
-				// Annotation items get action flag 2 and all other items get 1.
-				MenuItemCompat.setShowAsAction(item, 2);
+				// Annotation items always show as actions, all other items if there is room.
+				MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_ALWAYS);
 			} else {
-				MenuItemCompat.setShowAsAction(item, 1);
+				MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 			}
 		}
 

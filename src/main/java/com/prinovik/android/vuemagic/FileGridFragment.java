@@ -142,10 +142,10 @@ public final class FileGridFragment extends Fragment implements MainCallbacks {
 		for (int i = 0; i < menu.size(); ++i) {
 			MenuItem menuItem = menu.getItem(i);
 			if (menuItem.getItemId() == ViewIds.menuClose) {
-				// The close item gets show-as-action flag 2 and all others flag 1.
-				MenuItemCompat.setShowAsAction(menuItem, 2);
+				// The close item always shows as an action, all others if there is room.
+				MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 			} else {
-				MenuItemCompat.setShowAsAction(menuItem, 1);
+				MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 			}
 		}
 		super.onCreateOptionsMenu(menu, inflater);

@@ -951,9 +951,9 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
             MenuItem item = menu.getItem(i);
             int id = item.getItemId();
             if (id == ViewIds.menuAnnoToogle || id == ViewIds.menuAnnoSetting) {
-                MenuItemCompat.setShowAsAction(item, 2);
+                MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_ALWAYS);
             } else {
-                MenuItemCompat.setShowAsAction(item, 1);
+                MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_IF_ROOM);
             }
         }
         super.onCreateOptionsMenu(menu, inflater);

@@ -110,9 +110,9 @@ public final class HostActivity extends ListFragment implements MainCallbacks {
 		for (int i = 0; i < menu.size(); ++i) {
 			MenuItem menuItem = menu.getItem(i);
 			if (menuItem.getItemId() == ViewIds.menuClose) {
-				MenuItemCompat.setShowAsAction(menuItem, 2);
+				MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 			} else {
-				MenuItemCompat.setShowAsAction(menuItem, 1);
+				MenuItemCompat.setShowAsAction(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 			}
 		}
 		super.onCreateOptionsMenu(menu, inflater);

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -347,10 +348,10 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == 7) {
             if(resultCode == -100) {
-                Toast.makeText(this, "Projector control is not supportted.", 0).show();
+                Toast.makeText(this, "Projector control is not supportted.", Toast.LENGTH_SHORT).show();
             } else
             if(resultCode == -101) {
-                Toast.makeText(this, "Login is failed.", 0).show();
+                Toast.makeText(this, "Login is failed.", Toast.LENGTH_SHORT).show();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -495,9 +496,9 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
         // the negative button in onCreate for reversed-order devices, so the same side is looked
         // up here.
         if(DeviceInfo.hasIceCreamSandwich())
-            button = projectorDialog.getButton(-2);
+            button = projectorDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         else
-            button = projectorDialog.getButton(-1);
+            button = projectorDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if(button != null)
             if(!scanning && selected != 0)
             {
@@ -693,7 +694,7 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
                 PresenterManager.eventClient.addCaptureListener(presenter.captureListener);
                 PresenterManager.eventClient.addPresenterListener(presenter.presenterListener);
                 presenter.lastLogin = new ProjectorRecord(presenter);
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("vuemagic_pwlink", 0);
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("vuemagic_pwlink", Context.MODE_PRIVATE);
                 presenter.lastLogin.timestamp = sharedPreferences.getLong("pref_timestamp", 0L);
                 // the last projector is remembered for ten minutes
                 if(Calendar.getInstance().getTimeInMillis() - presenter.lastLogin.timestamp <= 600000L) {
@@ -722,7 +723,7 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
         // initialization failed; onDestroy removes it unconditionally.
         PresenterManager.eventClient.addFinderlListener(finderListener);
 
-        wifiManager = (WifiManager)getSystemService("wifi");
+        wifiManager = (WifiManager)getSystemService(WIFI_SERVICE);
         IntentFilter wifiFilter = new IntentFilter();
         wifiFilter.addAction("android.net.wifi.SCAN_RESULTS");
         wifiFilter.addAction("android.net.wifi.STATE_CHANGE");
@@ -787,9 +788,8 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean consumed = false;
-        // Key code 4 is KEYCODE_BACK. The default handling runs only when handleBackPress did not
-        // consume the key.
-        if(keyCode == 4) {
+        // The default handling runs only when handleBackPress did not consume the key.
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             boolean processed = handleBackPress();
             if(processed) 
             {
@@ -1458,7 +1458,7 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
     private void saveSnapshot(Bitmap bitmap)
     {
         if(bitmap == null) {
-            Toast.makeText(appContext, R.string.snapshot_failed_msg, 0).show();
+            Toast.makeText(appContext, R.string.snapshot_failed_msg, Toast.LENGTH_SHORT).show();
         } else {
             (new BitmapSnapshotThread(this, bitmap)).start();
         }

@@ -24,12 +24,12 @@ final class SnapshotResultToastRunnable implements Runnable
         if (this.succeeded)
         {
             Context localContext2 = this.thread.activity.appContext;
-            Toast.makeText(localContext2, ResourceIds.snapshot_succeed_msg, 0).show();
+            Toast.makeText(localContext2, ResourceIds.snapshot_succeed_msg, Toast.LENGTH_SHORT).show();
         }
         else
         {
             Context localContext1 = this.thread.activity.appContext;
-            Toast.makeText(localContext1, ResourceIds.snapshot_failed_msg, 0).show();
+            Toast.makeText(localContext1, ResourceIds.snapshot_failed_msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

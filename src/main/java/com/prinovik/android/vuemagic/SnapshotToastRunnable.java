@@ -20,6 +20,6 @@ final class SnapshotToastRunnable implements Runnable
     public final void run()
     {
         Context localContext1 = this.thread.activity.appContext;
-        Toast.makeText(localContext1, this.messageRes, 0).show();
+        Toast.makeText(localContext1, this.messageRes, Toast.LENGTH_SHORT).show();
     }
 }

@@ -45,8 +45,7 @@ public class WhiteBoardImageView extends RecyclingImageView {
         touchWrapper = new ImageZoomController(context, this);
         annotationHelper = new TouchPaint(context.getResources(), this);
         adjustCapability = new PreviewLayout();
-        // Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences("vuemagic_image", 0);
+        prefs = context.getSharedPreferences("vuemagic_image", Context.MODE_PRIVATE);
     }
 
     public final void clearAnnotations() {

@@ -56,14 +56,14 @@ public class WhiteBoardPolarisView extends EvBaseView {
         // single-pointer drags scroll the document when the capability flag allows it
         if (MotionEventCompat.getPointerCount(motionevent) == 1 && (polarisWrapper.gestureFlags & 2) != 0) {
             switch (MotionEventCompat.getActionMasked(motionevent)) {
-            // Actions 0, 1 and 2 are DOWN, UP and MOVE; other actions are not forwarded.
-            case 0:
+            // Other actions are not forwarded.
+            case MotionEvent.ACTION_DOWN:
                 polarisWrapper.viewer.POV_setScreenScroll(com.privenex.viewer.TouchAction.DOWN, (int) motionevent.getX(), (int) motionevent.getY());
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 polarisWrapper.viewer.POV_setScreenScroll(com.privenex.viewer.TouchAction.UP, (int) motionevent.getX(), (int) motionevent.getY());
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 polarisWrapper.viewer.POV_setScreenScroll(com.privenex.viewer.TouchAction.MOVE, (int) motionevent.getX(), (int) motionevent.getY());
                 break;
             default:

@@ -120,7 +120,7 @@ public class WhiteBoardWebView extends WebView {
                 break;
 
             // A new touch cancels any pending capture from the previous release.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
             {
                 if (annotationTask != null)
                 {
@@ -132,7 +132,7 @@ public class WhiteBoardWebView extends WebView {
                 break;
             }
 
-            case 1:
+            case MotionEvent.ACTION_UP:
             {
                 // Each release starts a fresh capture task, replacing the field reference.
                 annotationTask = new DelayedCaptureTask(this);
@@ -149,7 +149,7 @@ public class WhiteBoardWebView extends WebView {
 
             // In drawing mode a finished stroke notifies the listener; the event is always
             // reported as handled.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (fileAdapterListener != null)
                 {
                     fileAdapterListener.onBegin();

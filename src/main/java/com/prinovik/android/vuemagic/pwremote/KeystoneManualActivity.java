@@ -82,12 +82,11 @@ public class KeystoneManualActivity extends android.support.v7.app.AppCompatActi
 			keystoneView.setHKeystone(hkeystone);
 			Point[] corners = remote.getKeystoneCorners(vkeystone.value, hkeystone.value);
 			keystoneView.setSourceCorners(projectorWidth, projectorHeight, corners);
-			// Value 4 is View.INVISIBLE, so in H/V mode the arrows are hidden but still keep their
-			// space in the layout.
-			findViewById(ViewIds.imageButtonUp).setVisibility(4);
-			findViewById(ViewIds.imageButtonDown).setVisibility(4);
-			findViewById(ViewIds.imageButtonLeft).setVisibility(4);
-			findViewById(ViewIds.imageButtonRight).setVisibility(4);
+			// In H/V mode the arrows are hidden but still keep their space in the layout.
+			findViewById(ViewIds.imageButtonUp).setVisibility(View.INVISIBLE);
+			findViewById(ViewIds.imageButtonDown).setVisibility(View.INVISIBLE);
+			findViewById(ViewIds.imageButtonLeft).setVisibility(View.INVISIBLE);
+			findViewById(ViewIds.imageButtonRight).setVisibility(View.INVISIBLE);
 			((TextView) findViewById(ViewIds.textViewKeystoneUsage)).setText(ResourceIds.adjust_hv_keystone);
 		} else if (getIntent().hasExtra("keystoneCorner")) {
 			RemoteFourCornerEntry fourCornerKeystone = getIntent().getParcelableExtra("keystoneCorner");

@@ -164,30 +164,30 @@ public final class DeviceInfo {
     public static void setTitleAndSummary(View view, boolean z, CharSequence charSequence, CharSequence charSequence2) {
         TextView textView = (TextView) view.findViewById(android.R.id.title);
         if (textView != null) {
-            // Null or empty text hides the view with GONE (8); otherwise it is shown with VISIBLE
-            // (0). Both views take enabled state z.
+            // Null or empty text hides the view; otherwise it is shown. Both views take enabled
+            // state z.
             if (charSequence == null || charSequence.length() <= 0) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 textView.setText(charSequence);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             textView.setEnabled(z);
         }
         TextView textView2 = (TextView) view.findViewById(android.R.id.summary);
         if (textView2 != null) {
             if (charSequence2 == null || charSequence2.length() <= 0) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             } else {
                 textView2.setText(charSequence2);
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             textView2.setEnabled(z);
         }
         ImageView imageView = (ImageView) view.findViewById(android.R.id.icon);
         if (imageView != null) {
             // The icon is always hidden.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 

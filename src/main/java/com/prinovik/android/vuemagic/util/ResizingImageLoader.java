@@ -16,7 +16,7 @@ public abstract class ResizingImageLoader extends ImageLoader {
 	protected ResizingImageLoader(Context context, int width, int height) {
 		super(context);
 		setImageSize(width, height);
-		maxSize = context.getSharedPreferences("vuemagic_image", 0).getInt("pref_max_texture_size", 2048);
+		maxSize = context.getSharedPreferences("vuemagic_image", Context.MODE_PRIVATE).getInt("pref_max_texture_size", 2048);
 	}
 
 	public void setImageSize(int width, int height) {
