@@ -16,9 +16,9 @@ final class AutoFocusListener implements Camera.AutoFocusCallback {
     Log.i("[VMagic]CameraSurfaceView", "onAutoFocus():" + success);
 
     // Clears the flag before the cancel so a new autofocus can start even when continuous focus is
-    // unsupported and cancelAutoFocus2 does nothing.
+    // unsupported and cancelAutoFocus does nothing.
     cameraView.autoFocusing = false;
-    cameraView.cancelAutoFocus2();
+    cameraView.cancelAutoFocus();
   }
 
 }

@@ -140,7 +140,7 @@ implements SurfaceHolder.Callback {
     startPreview();
 
     // Notify the overlay for the size changed.
-    overlay.onSizeChanged2(width, height, 0, 0);
+    overlay.onSizeChanged(width, height, 0, 0);
 
     // Overlap red / green areas to the preview box.
     if (blockOverlayEnabled) {
@@ -330,7 +330,7 @@ implements SurfaceHolder.Callback {
   }
 
   @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-  public void cancelAutoFocus2() {
+  public void cancelAutoFocus() {
     if (camera != null && previewing && continuousFocusSupported) {
       Log.i("[VMagic]CameraSurfaceView", "Call cancelAutoFocus()");
 

@@ -10,6 +10,6 @@ final class StartCaptureTask implements Runnable {
 	@Override
 	public final void run() {
 		// Starting is still gated on the presenter capturing state.
-		this.fragment.startCapture2();
+		this.fragment.startCapture();
 	}
 }

@@ -182,7 +182,7 @@ public final class TouchPaint
         
         this.shapeMode = mode;
         // This creates the layer when annotating turns on and releases it when mode becomes 0.
-        this.onSizeChanged2(this.view.getWidth(), this.view.getHeight(), 0, 0);
+        this.onSizeChanged(this.view.getWidth(), this.view.getHeight(), 0, 0);
           
         if (repaint)
         {
@@ -190,7 +190,7 @@ public final class TouchPaint
         }
     }
     
-    public final void onSizeChanged2(int nw, int nh, int ow, int oh)
+    public final void onSizeChanged(int nw, int nh, int ow, int oh)
     {
    		// With annotating off, or with a zero-sized view, no bitmap is held.
    		if (this.shapeMode == 0 || nw <= 0 || nh <= 0)

@@ -95,7 +95,7 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 	 * Starts periodic capture only while the presenter is capturing; at most one capture thread
 	 * exists at a time.
 	 */
-	public final void startCapture2() {
+	public final void startCapture() {
 		if (PresenterManager.getInstance().capturing) {
 			Log.d("[VMagic]WebNavigationFragment", "startCapture()");
 			capturing = true;
@@ -407,7 +407,7 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 	public final void onResume() {
 		super.onResume();
 		// Capture runs only while the fragment is resumed.
-		startCapture2();
+		startCapture();
 	}
 
 	@Override

@@ -141,7 +141,7 @@ public class WhiteBoardImageView extends RecyclingImageView {
         if (touchWrapper.imageView.getScaleType() == ImageView.ScaleType.MATRIX) {
             touchWrapper.imageView.postInvalidate();
         }
-        annotationHelper.onSizeChanged2(w, h, oldw, oldh);
+        annotationHelper.onSizeChanged(w, h, oldw, oldh);
         // The GL texture limit is queried only on first layout and saved once, off the UI thread.
         if (oldw == 0 || oldh == 0) {
             int[] maxSize = new int[1];

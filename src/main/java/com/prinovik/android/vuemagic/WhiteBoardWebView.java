@@ -107,7 +107,7 @@ public class WhiteBoardWebView extends WebView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         Log.d("[VMagic]WhiteBoardWebView", "onSizeChanged():" + oldw + "x" + oldh + "->" + w + "x" + h);
         super.onSizeChanged(w, h, oldw, oldh);
-        annotationHelper.onSizeChanged2(w, h, oldw, oldh);
+        annotationHelper.onSizeChanged(w, h, oldw, oldh);
     }
 
     public boolean onTouchEvent(MotionEvent motionEvent_) {
