@@ -38,15 +38,15 @@ public class WhiteBoardPolarisView extends EvBaseView {
         polarisWrapper = new ZoomGestureController(context);
     }
 
-    protected void onMeasure(int i, int j) {
-        Point point = sizeCalculator.measure(i, j, false);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        Point point = sizeCalculator.measure(widthMeasureSpec, heightMeasureSpec, false);
         setMeasuredDimension(point.x, point.y);
     }
 
-    protected void onSizeChanged(int i, int j, int k, int l) {
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // Logs before the super call, in the order old size then new size.
-        Log.d("[VMagic]WhiteBoardPolarisView", (new StringBuilder()).append("onSizeChanged():").append(k).append("x").append(l).append("->").append(i).append("x").append(j).toString());
-        super.onSizeChanged(i, j, k, l);
+        Log.d("[VMagic]WhiteBoardPolarisView", "onSizeChanged():" + oldw + "x" + oldh + "->" + w + "x" + h);
+        super.onSizeChanged(w, h, oldw, oldh);
         if (fileAdapterListener != null) {
             fileAdapterListener.onBegin();
         }
