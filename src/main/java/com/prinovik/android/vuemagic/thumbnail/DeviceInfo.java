@@ -56,54 +56,55 @@ public final class DeviceInfo {
     }
 
     /**
-     * Fills the canvas with color i, then draws each non-null drawable scaled to fit inside point
-     * and centered, keeping its aspect. The second is drawn over the first and without dithering.
+     * Fills the canvas with backgroundColor, then draws each non-null drawable scaled to fit inside
+     * size and centered, keeping its aspect. The second is drawn over the first and without
+     * dithering.
      */
-    public static void drawBitmaps(int i, BitmapDrawable bitmapDrawable, BitmapDrawable bitmapDrawable2, Canvas canvas, Point point) {
+    public static void drawBitmaps(int backgroundColor, BitmapDrawable background, BitmapDrawable overlay, Canvas canvas, Point size) {
         Paint paint = new Paint();
         Rect rect = new Rect();
-        canvas.drawColor(i);
-        if (bitmapDrawable != null) {
+        canvas.drawColor(backgroundColor);
+        if (background != null) {
             paint.reset();
             paint.setFilterBitmap(true);
             paint.setDither(true);
-            int width = bitmapDrawable.getBitmap().getWidth();
-            int height = bitmapDrawable.getBitmap().getHeight();
-            float f = ((float) point.x) / ((float) width);
-            float f2 = ((float) point.y) / ((float) height);
-            // The smaller factor makes the whole bitmap fit. Example: point 800x600 and bitmap
+            int width = background.getBitmap().getWidth();
+            int height = background.getBitmap().getHeight();
+            float scale = ((float) size.x) / ((float) width);
+            float scaleY = ((float) size.y) / ((float) height);
+            // The smaller factor makes the whole bitmap fit. Example: size 800x600 and bitmap
             // 400x400 give 2.0 and 1.5. With 1.5 the rect is 600x600, offset (100, 0).
-            if (!(f < f2)) {
-                f = f2;
+            if (!(scale < scaleY)) {
+                scale = scaleY;
             }
-            rect.set(0, 0, (int) (((float) width) * f), (int) (f * ((float) height)));
-            rect.offset((point.x - rect.right) / 2, (point.y - rect.bottom) / 2);
-            canvas.drawBitmap(bitmapDrawable.getBitmap(), (Rect) null, rect, paint);
+            rect.set(0, 0, (int) (((float) width) * scale), (int) (scale * ((float) height)));
+            rect.offset((size.x - rect.right) / 2, (size.y - rect.bottom) / 2);
+            canvas.drawBitmap(background.getBitmap(), (Rect) null, rect, paint);
         }
-        if (bitmapDrawable2 != null) {
+        if (overlay != null) {
             paint.reset();
             paint.setFilterBitmap(true);
-            int width2 = bitmapDrawable2.getBitmap().getWidth();
-            int height2 = bitmapDrawable2.getBitmap().getHeight();
-            float f3 = ((float) point.x) / ((float) width2);
-            float f4 = ((float) point.y) / ((float) height2);
-            if (!(f3 < f4)) {
-                f3 = f4;
+            int overlayWidth = overlay.getBitmap().getWidth();
+            int overlayHeight = overlay.getBitmap().getHeight();
+            float overlayScale = ((float) size.x) / ((float) overlayWidth);
+            float overlayScaleY = ((float) size.y) / ((float) overlayHeight);
+            if (!(overlayScale < overlayScaleY)) {
+                overlayScale = overlayScaleY;
             }
-            rect.set(0, 0, (int) (((float) width2) * f3), (int) (f3 * ((float) height2)));
-            rect.offset((point.x - rect.right) / 2, (point.y - rect.bottom) / 2);
-            canvas.drawBitmap(bitmapDrawable2.getBitmap(), (Rect) null, rect, paint);
+            rect.set(0, 0, (int) (((float) overlayWidth) * overlayScale), (int) (overlayScale * ((float) overlayHeight)));
+            rect.offset((size.x - rect.right) / 2, (size.y - rect.bottom) / 2);
+            canvas.drawBitmap(overlay.getBitmap(), (Rect) null, rect, paint);
         }
     }
 
-    public static void drawViewWithAnnotation(int i, WhiteBoardImageView whiteBoardImageView, Canvas canvas, Point point) {
+    public static void drawViewWithAnnotation(int backgroundColor, WhiteBoardImageView whiteBoardImageView, Canvas canvas, Point size) {
         Paint paint = new Paint();
         Rect rect = new Rect();
         BitmapDrawable bitmapDrawable = (BitmapDrawable) whiteBoardImageView.getDrawable();
         Annotation annotation = whiteBoardImageView.getAnnotation();
         // Copied so postScale below leaves the view's own matrix untouched.
         Matrix matrix = whiteBoardImageView.getScaleType() == ImageView.ScaleType.MATRIX ? new Matrix(whiteBoardImageView.getImageMatrix()) : null;
-        canvas.drawColor(i);
+        canvas.drawColor(backgroundColor);
         if (bitmapDrawable != null) {
             paint.reset();
             paint.setFilterBitmap(true);
@@ -111,38 +112,38 @@ public final class DeviceInfo {
             if (matrix != null) {
                 // MATRIX mode reproduces what the view shows: the view's matrix followed by the
                 // view-to-output fit factor.
-                float width = ((float) point.x) / ((float) whiteBoardImageView.getWidth());
-                float height = ((float) point.y) / ((float) whiteBoardImageView.getHeight());
-                if (!(width < height)) {
-                    width = height;
+                float viewScale = ((float) size.x) / ((float) whiteBoardImageView.getWidth());
+                float viewScaleY = ((float) size.y) / ((float) whiteBoardImageView.getHeight());
+                if (!(viewScale < viewScaleY)) {
+                    viewScale = viewScaleY;
                 }
-                matrix.postScale(width, width);
+                matrix.postScale(viewScale, viewScale);
                 canvas.drawBitmap(bitmapDrawable.getBitmap(), matrix, paint);
             } else {
-                int width2 = bitmapDrawable.getBitmap().getWidth();
-                int height2 = bitmapDrawable.getBitmap().getHeight();
-                float f = ((float) point.x) / ((float) width2);
-                float f2 = ((float) point.y) / ((float) height2);
-                if (!(f < f2)) {
-                    f = f2;
+                int width = bitmapDrawable.getBitmap().getWidth();
+                int height = bitmapDrawable.getBitmap().getHeight();
+                float scale = ((float) size.x) / ((float) width);
+                float scaleY = ((float) size.y) / ((float) height);
+                if (!(scale < scaleY)) {
+                    scale = scaleY;
                 }
-                rect.set(0, 0, (int) (((float) width2) * f), (int) (f * ((float) height2)));
-                rect.offset((point.x - rect.right) / 2, (point.y - rect.bottom) / 2);
+                rect.set(0, 0, (int) (((float) width) * scale), (int) (scale * ((float) height)));
+                rect.offset((size.x - rect.right) / 2, (size.y - rect.bottom) / 2);
                 canvas.drawBitmap(bitmapDrawable.getBitmap(), (Rect) null, rect, paint);
             }
         }
         if (annotation != null) {
             paint.reset();
             paint.setFilterBitmap(true);
-            int width3 = annotation.getBitmap().getWidth();
-            int height3 = annotation.getBitmap().getHeight();
-            float f3 = ((float) point.x) / ((float) width3);
-            float f4 = ((float) point.y) / ((float) height3);
-            if (!(f3 < f4)) {
-                f3 = f4;
+            int annotationWidth = annotation.getBitmap().getWidth();
+            int annotationHeight = annotation.getBitmap().getHeight();
+            float annotationScale = ((float) size.x) / ((float) annotationWidth);
+            float annotationScaleY = ((float) size.y) / ((float) annotationHeight);
+            if (!(annotationScale < annotationScaleY)) {
+                annotationScale = annotationScaleY;
             }
-            rect.set(0, 0, (int) (((float) width3) * f3), (int) (((float) height3) * f3));
-            rect.offset((point.x - rect.right) / 2, (point.y - rect.bottom) / 2);
+            rect.set(0, 0, (int) (((float) annotationWidth) * annotationScale), (int) (((float) annotationHeight) * annotationScale));
+            rect.offset((size.x - rect.right) / 2, (size.y - rect.bottom) / 2);
             canvas.drawBitmap(annotation.getBitmap(), (Rect) null, rect, paint);
             // Drops one cache reference after drawing, which can recycle the annotation's bitmap
             // if nothing else holds it.
@@ -161,28 +162,28 @@ public final class DeviceInfo {
         }
     }
 
-    public static void setTitleAndSummary(View view, boolean z, CharSequence charSequence, CharSequence charSequence2) {
-        TextView textView = (TextView) view.findViewById(android.R.id.title);
-        if (textView != null) {
-            // Null or empty text hides the view; otherwise it is shown. Both views take enabled
-            // state z.
-            if (charSequence == null || charSequence.length() <= 0) {
-                textView.setVisibility(View.GONE);
+    public static void setTitleAndSummary(View view, boolean enabled, CharSequence title, CharSequence summary) {
+        TextView titleView = (TextView) view.findViewById(android.R.id.title);
+        if (titleView != null) {
+            // Null or empty text hides the view; otherwise it is shown. Both views take the
+            // enabled state.
+            if (title == null || title.length() <= 0) {
+                titleView.setVisibility(View.GONE);
             } else {
-                textView.setText(charSequence);
-                textView.setVisibility(View.VISIBLE);
+                titleView.setText(title);
+                titleView.setVisibility(View.VISIBLE);
             }
-            textView.setEnabled(z);
+            titleView.setEnabled(enabled);
         }
-        TextView textView2 = (TextView) view.findViewById(android.R.id.summary);
-        if (textView2 != null) {
-            if (charSequence2 == null || charSequence2.length() <= 0) {
-                textView2.setVisibility(View.GONE);
+        TextView summaryView = (TextView) view.findViewById(android.R.id.summary);
+        if (summaryView != null) {
+            if (summary == null || summary.length() <= 0) {
+                summaryView.setVisibility(View.GONE);
             } else {
-                textView2.setText(charSequence2);
-                textView2.setVisibility(View.VISIBLE);
+                summaryView.setText(summary);
+                summaryView.setVisibility(View.VISIBLE);
             }
-            textView2.setEnabled(z);
+            summaryView.setEnabled(enabled);
         }
         ImageView imageView = (ImageView) view.findViewById(android.R.id.icon);
         if (imageView != null) {
@@ -191,29 +192,29 @@ public final class DeviceInfo {
         }
     }
 
-    public static void drawWebView(WebView webView, Canvas canvas, Point point) {
-        float width = ((float) point.x) / ((float) webView.getWidth());
-        float height = ((float) point.y) / ((float) webView.getHeight());
-        if (!(width < height)) {
-            width = height;
+    public static void drawWebView(WebView webView, Canvas canvas, Point size) {
+        float scale = ((float) size.x) / ((float) webView.getWidth());
+        float scaleY = ((float) size.y) / ((float) webView.getHeight());
+        if (!(scale < scaleY)) {
+            scale = scaleY;
         }
         // Scale is applied before translate, so the scroll offset is in view pixels and the
         // visible area lands at the origin. save/restore limits both to this draw.
         canvas.save();
-        canvas.scale(width, width);
+        canvas.scale(scale, scale);
         canvas.translate((float) (-webView.getScrollX()), (float) (-webView.getScrollY()));
         webView.draw(canvas);
         canvas.restore();
     }
 
-    public static void logFunction(String str, boolean z) {
+    public static void logFunction(String tag, boolean end) {
         // Index 3 skips the runtime's stack-walk frames and logFunction itself. Calling this
         // through a wrapper shifts which method is named.
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
-        if (!z) {
-            Log.i(str, "[Func]" + stackTraceElement.getMethodName() + " - start");
+        if (!end) {
+            Log.i(tag, "[Func]" + stackTraceElement.getMethodName() + " - start");
         } else {
-            Log.i(str, "[Func]" + stackTraceElement.getMethodName() + " - end");
+            Log.i(tag, "[Func]" + stackTraceElement.getMethodName() + " - end");
         }
     }
 
