@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
@@ -1358,8 +1359,7 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
 
     public final void sendDrawableFrame(BitmapDrawable drawable, BitmapDrawable overlay) {
         if(presenter != null && presenter.capturing && resumed) {
-            // -16777216 is 0xFF000000, opaque black, used as the fill color.
-            presenter.drawOverlay(-16777216, drawable, overlay);
+            presenter.drawOverlay(Color.BLACK, drawable, overlay);
         }
     }
 
@@ -1402,7 +1402,7 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
             canvas.setBitmap(bitmap);
             // The canvas is filled with opaque black first, so uncovered areas are black rather
             // than transparent.
-            canvas.drawColor(-16777216);
+            canvas.drawColor(Color.BLACK);
             DeviceInfo.drawViewWithAnnotation(backgroundMode, whiteBoard, canvas, point);
         }
         saveSnapshot(bitmap);
@@ -1440,8 +1440,8 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
         if(bitmap != null) {
             Canvas canvas = new Canvas();
             canvas.setBitmap(bitmap);
-            canvas.drawColor(-16777216);
-            DeviceInfo.drawBitmaps(-16777216, background, overlay, canvas, point);
+            canvas.drawColor(Color.BLACK);
+            DeviceInfo.drawBitmaps(Color.BLACK, background, overlay, canvas, point);
         }
         saveSnapshot(bitmap);
     }
@@ -1482,7 +1482,7 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
         if(bitmap != null) {
             Canvas canvas = new Canvas();
             canvas.setBitmap(bitmap);
-            canvas.drawColor(-16777216);
+            canvas.drawColor(Color.BLACK);
             DeviceInfo.drawWebView(webView, canvas, point);
         }
         saveSnapshot(bitmap);
