@@ -32,9 +32,9 @@ public class Annotation extends ImageDrawable {
         return bitmap != null && !bitmap.isRecycled();
     }
 
-    public final void setInCache(boolean z) {
+    public final void setInCache(boolean cached) {
         synchronized (this) {
-            if (z) {
+            if (cached) {
                 this.cacheRefCount++;
                 this.hasBeenCached = true;
             } else {
@@ -46,9 +46,9 @@ public class Annotation extends ImageDrawable {
         recycleIfUnused();
     }
 
-    public final void setDisplayed(boolean z) {
+    public final void setDisplayed(boolean displayed) {
         synchronized (this) {
-            if (z) {
+            if (displayed) {
                 this.displayRefCount++;
             } else {
                 this.displayRefCount--;

@@ -54,8 +54,8 @@ public final class PolarisDocument {
         return this.status;
     }
 
-    public final synchronized int openFile(String str, String str2) {
-        Log.d("[VMagic]PolarisDoc", "open:" + str + ":" + str2);
+    public final synchronized int openFile(String path, String password) {
+        Log.d("[VMagic]PolarisDoc", "open:" + path + ":" + password);
         synchronized (this.openLock) {
             // Set to pending before the viewer call, so callbacks fired during the open resolve
             // against this state.
@@ -63,24 +63,24 @@ public final class PolarisDocument {
         }
         // -2 means the viewer refused the request at once. 0 only means accepted; the real outcome
         // comes from waitForOpen().
-        if (!this.document.POV_openFile(str, str2)) {
+        if (!this.document.POV_openFile(path, password)) {
             return -2;
         }
         return 0;
     }
 
     /**
-     * i is passed last to the viewer, after width i2 and height i3. wait() releases thumbnailLock
+     * page is passed last to the viewer, after width and height. wait() releases thumbnailLock
      * so the listener can store the bitmap. The caller owns the returned bitmap, which is null on
      * failure, interrupt or cancel.
      */
-    public final synchronized Bitmap getThumbnail(int i, int i2, int i3) {
+    public final synchronized Bitmap getThumbnail(int page, int width, int height) {
         Bitmap bitmap;
         bitmap = null;
         synchronized (this.thumbnailLock) {
             try {
-                Log.d("[VMagic]PolarisDoc", "POV_getThumbnail:" + i2 + "x" + i3);
-                if (this.document.POV_getThumbnail(i2, i3, i)) {
+                Log.d("[VMagic]PolarisDoc", "POV_getThumbnail:" + width + "x" + height);
+                if (this.document.POV_getThumbnail(width, height, page)) {
                     this.thumbnailLock.wait();
                 } else {
                     this.thumbnail = null;
@@ -97,19 +97,19 @@ public final class PolarisDocument {
         return bitmap;
     }
 
-    public final synchronized boolean movePage(int i) {
-        boolean z = true;
+    public final synchronized boolean movePage(int page) {
+        boolean moved = true;
         synchronized (this) {
             // Same page: report ready now, which requires pageView to be set. Otherwise the next
             // onUpdateScreen reports it.
-            if (i == this.document.POV_getConfig().currentPage) {
+            if (page == this.document.POV_getConfig().currentPage) {
                 this.pageView.onBegin();
             } else {
                 this.pendingPageRedraw = true;
-                z = this.document.POV_movePage(PageMoveType.SET, i);
+                moved = this.document.POV_movePage(PageMoveType.SET, page);
             }
         }
-        return z;
+        return moved;
     }
 
     public final void close() {

@@ -10,8 +10,8 @@ import com.prinovik.android.vuemagic.util.ResizingImageLoader;
 public final class ThumbnailFetcher extends ResizingImageLoader {
     public PolarisDocument document;
 
-    public ThumbnailFetcher(Context context, PolarisDocument polarisDocument, int i, int i2) {
-        super(context, i, i2);
+    public ThumbnailFetcher(Context context, PolarisDocument polarisDocument, int width, int height) {
+        super(context, width, height);
         this.document = polarisDocument;
     }
 
@@ -19,8 +19,8 @@ public final class ThumbnailFetcher extends ResizingImageLoader {
     protected final Bitmap processBitmap(Object obj) {
         FileEntry fileEntry = (FileEntry) obj;
         Log.d("[VMagic]PolarisOfficeFetcher", "processBitmap - " + fileEntry);
-        // itemId is narrowed to int and passed as the item argument of getThumbnail().
-        int i = (int) fileEntry.itemId;
+        // itemId is narrowed to int and passed as the page argument of getThumbnail().
+        int page = (int) fileEntry.itemId;
         // The cache is flushed before the blocking thumbnail request.
         if (DeviceInfo.hasHoneycomb() && this.cache != null) {
             this.cache.flush();
@@ -29,12 +29,12 @@ public final class ThumbnailFetcher extends ResizingImageLoader {
         if (fileEntry.kind == 0) {
             // Kind 0 asks for 1.5 times the target size, capped at maxSize per side. Example:
             // width 200 with max 256 gives 256; height 150 gives 225.
-            int i2 = (int) (((float) this.imageWidth) * 1.5f <= ((float) this.maxSize) ? ((float) this.imageWidth) * 1.5f : (float) this.maxSize);
-            int i3 = (int) (((float) this.imageHeight) * 1.5f <= ((float) this.maxSize) ? ((float) this.imageHeight) * 1.5f : (float) this.maxSize);
-            bitmap = this.document.getThumbnail(i, i2, i3);
+            int width = (int) (((float) this.imageWidth) * 1.5f <= ((float) this.maxSize) ? ((float) this.imageWidth) * 1.5f : (float) this.maxSize);
+            int height = (int) (((float) this.imageHeight) * 1.5f <= ((float) this.maxSize) ? ((float) this.imageHeight) * 1.5f : (float) this.maxSize);
+            bitmap = this.document.getThumbnail(page, width, height);
         } else {
             // Every other kind uses a fixed 512x384.
-            bitmap = this.document.getThumbnail(i, 512, 384);
+            bitmap = this.document.getThumbnail(page, 512, 384);
         }
         Log.d("[VMagic]PolarisOfficeFetcher", "processBitmap - done.");
         return bitmap;
