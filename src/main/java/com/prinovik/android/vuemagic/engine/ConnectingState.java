@@ -38,22 +38,22 @@ public final class ConnectingState extends ProjectorState {
 				//prompt user for login
 				context.showLoginDialog(region, true, "");
 			} else {
-				// Flag 1 is sent when the projector is admin-only or needs a login; otherwise it
-				// stays 0.
-				int flag = 0;
+				// Password type 1 is sent when the projector is admin-only or needs a login;
+				// otherwise it stays 0.
+				int passwordType = 0;
 				if (projector.isAdminUserOnly()) {
-					flag = 1;
+					passwordType = 1;
 				} else if (projector.getLoginType() != 0){
-					flag = 1;
+					passwordType = 1;
 				}
 				
 				// Region and password are kept so a later login dialog can prefill them.
 				context.region = region;
 				context.password = password;
 				Log.d("[VMagic]ConnectingState", "HostName:" + context.hostName);
-				Log.d("[VMagic]ConnectingState", "User:" + flag);
+				Log.d("[VMagic]ConnectingState", "User:" + passwordType);
 				Log.d("[VMagic]ConnectingState", "Region:" + region);
-				int result = Presenter.getInstance().login(context.hostName, password, flag, projector, region, projector.getListenPort());
+				int result = Presenter.getInstance().login(context.hostName, password, passwordType, projector, region, projector.getListenPort());
 				if (result != 1) {
 					Log.e("[VMagic]ConnectingState", "login failed: " + result);
 				}

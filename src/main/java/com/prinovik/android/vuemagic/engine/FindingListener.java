@@ -51,16 +51,16 @@ final class FindingListener implements DiscoveryListener {
             return;
         }
         if (manager.lastLogin.pendingProjector != null) {
-            boolean flag = false;
+            boolean pendingFound = false;
             for (Object device : manager.foundDevices) {
                 if (((NDInfo) device).isSameProjector(manager.lastLogin.pendingProjector)) {
-                    flag = true;
+                    pendingFound = true;
                     break;
                 }
             }
             NDInfo projector = manager.lastLogin.pendingProjector;
             manager.lastLogin.pendingProjector = null;
-            if ((flag) && (manager.handler != null)) {
+            if ((pendingFound) && (manager.handler != null)) {
                 manager.handler.post(new ReloginDialogTask(this, projector));
             }
         }

@@ -658,15 +658,15 @@ public class ProjectorDisplayImageView extends ImageView {
 		sizer.setAspectRatio(aspectRatio);
 	}
 
-	public void setHKeystone(RemoteIntEntry obj) {
-		hKeystone = obj;
+	public void setHKeystone(RemoteIntEntry entry) {
+		hKeystone = entry;
 	}
 
 	public void setOnKeystoneListener(CornerChangeListener listener) {
 		keystoneListener = listener;
 	}
 
-	public void setVKeystone(RemoteIntEntry obj) {
-		vKeystone = obj;
+	public void setVKeystone(RemoteIntEntry entry) {
+		vKeystone = entry;
 	}
 }

@@ -38,28 +38,28 @@ public abstract class BackgroundTask {
     private final FutureTask future = new TaskFuture(this, worker);
 
     // Hands the result to the matching callback and marks the task as finished.
-    void finish(Object obj) {
+    void finish(Object result) {
         if (cancelled.get()) {
-            onCancelled(obj);
+            onCancelled(result);
         } else {
-            onPostExecute(obj);
+            onPostExecute(result);
         }
         status = Status.FINISHED;
     }
 
-    Object postResult(Object obj) {
+    Object postResult(Object result) {
         // Message code 1 carries the task together with its result, so the handler can tell which
         // task finished.
-        internalHandler.obtainMessage(1, new AsyncResult(this, obj)).sendToTarget();
-        return obj;
+        internalHandler.obtainMessage(1, new AsyncResult(this, result)).sendToTarget();
+        return result;
     }
 
     /**
      * Posts only while taskInvoked is still false.
      */
-    void postResultIfNotInvoked(Object obj) {
+    void postResultIfNotInvoked(Object result) {
         if (!taskInvoked.get()) {
-            postResult(obj);
+            postResult(result);
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BackgroundTask {
      * A task runs once. Status moves from PENDING to RUNNING before the executor sees the future,
      * and a second call throws for either RUNNING or FINISHED.
      */
-    public final BackgroundTask executeOn(Executor executor, Object... objArr) {
+    public final BackgroundTask executeOn(Executor executor, Object... params) {
         if (status != Status.PENDING) {
             switch (status) {
                 case RUNNING:
@@ -84,31 +84,31 @@ public abstract class BackgroundTask {
         status = Status.RUNNING;
         // Params are stored before the future is handed to the executor, so the worker sees them
         // when it runs.
-        worker.params = objArr;
+        worker.params = params;
         executor.execute(future);
         return this;
     }
 
-    protected abstract Object doInBackground(Object... objArr);
+    protected abstract Object doInBackground(Object... params);
 
     protected void onCancelled() {
     }
 
-    protected void onPostExecute(Object obj) {
+    protected void onPostExecute(Object result) {
     }
 
-    public final boolean cancel(boolean z) {
+    public final boolean cancel(boolean mayInterruptIfRunning) {
         // The flag is set before cancelling the future, so finish() sends even a result that
         // completes late to onCancelled.
         cancelled.set(true);
-        return future.cancel(z);
+        return future.cancel(mayInterruptIfRunning);
     }
 
-    public final BackgroundTask execute(Object... objArr) {
-        return executeOn(defaultExecutor, objArr);
+    public final BackgroundTask execute(Object... params) {
+        return executeOn(defaultExecutor, params);
     }
 
-    protected void onCancelled(Object obj) {
+    protected void onCancelled(Object result) {
         onCancelled();
     }
 }
