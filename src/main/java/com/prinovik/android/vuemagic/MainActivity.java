@@ -825,8 +825,8 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
                     if(cursor != null) {
                         cursor.close();
                     }
-                } catch(SecurityException sescutiryexception) {
-                    Log.e(TAG, sescutiryexception.toString());
+                } catch(SecurityException securityException) {
+                    Log.e(TAG, securityException.toString());
                     if(errorDialog != null) {
                         errorDialog.dismiss();
                     }

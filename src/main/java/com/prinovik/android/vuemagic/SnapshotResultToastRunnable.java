@@ -1,6 +1,5 @@
 package com.prinovik.android.vuemagic;
 
-import android.content.Context;
 import android.widget.Toast;
 
 /**
@@ -23,13 +22,11 @@ final class SnapshotResultToastRunnable implements Runnable
         // still being shown.
         if (this.succeeded)
         {
-            Context localContext2 = this.thread.activity.appContext;
-            Toast.makeText(localContext2, ResourceIds.snapshot_succeed_msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.thread.activity.appContext, ResourceIds.snapshot_succeed_msg, Toast.LENGTH_SHORT).show();
         }
         else
         {
-            Context localContext1 = this.thread.activity.appContext;
-            Toast.makeText(localContext1, ResourceIds.snapshot_failed_msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.thread.activity.appContext, ResourceIds.snapshot_failed_msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.prinovik.android.vuemagic;
 
-import android.content.Context;
 import android.widget.Toast;
 
 /**
@@ -19,7 +18,6 @@ final class SnapshotToastRunnable implements Runnable
 
     public final void run()
     {
-        Context localContext1 = this.thread.activity.appContext;
-        Toast.makeText(localContext1, this.messageRes, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.thread.activity.appContext, this.messageRes, Toast.LENGTH_SHORT).show();
     }
 }
