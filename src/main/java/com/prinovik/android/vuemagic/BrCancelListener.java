@@ -7,14 +7,8 @@ final class BrCancelListener implements DialogInterface.OnCancelListener {
   final MainActivity activity;
   
   // constructor
-  private BrCancelListener(MainActivity host) {
+  BrCancelListener(MainActivity host) {
     this.activity = host;
-  }
-  /**
-   * The flag parameter is ignored; it only selects this overload.
-   */
-  BrCancelListener(MainActivity host, byte flag) {
-    this(host);
   }
 
   // override methods

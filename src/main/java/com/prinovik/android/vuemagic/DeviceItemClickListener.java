@@ -10,15 +10,11 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener
 {
     final MainActivity activity;
 
-    private DeviceItemClickListener(MainActivity paramActivity)
+    DeviceItemClickListener(MainActivity paramActivity)
     {
         this.activity = paramActivity;
     }
 
-    DeviceItemClickListener(MainActivity paramActivity, byte paramByte)
-    {
-        this(paramActivity);
-    }
 
     public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
     {

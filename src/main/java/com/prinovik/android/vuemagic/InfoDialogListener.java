@@ -9,15 +9,11 @@ final class InfoDialogListener implements DialogInterface.OnClickListener
 {
     final MainActivity activity;
 
-    private InfoDialogListener(MainActivity paramActivity)
+    InfoDialogListener(MainActivity paramActivity)
     {
         this.activity = paramActivity;
     }
 
-    InfoDialogListener(MainActivity paramActivity, byte paramByte)
-    {
-        this(paramActivity);
-    }
 
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {

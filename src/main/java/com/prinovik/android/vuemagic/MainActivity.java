@@ -228,7 +228,7 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
         }
         // The progress dialog is cancelable; its cancel listener handles the user aborting.
         progressDialog = ProgressDialog.show(this, "", getString(R.string.wifi_dongle_connect_dialog_msg), true, true,
-                new BrCancelListener(this, (byte) 0));
+                new BrCancelListener(this));
         connectTask = new ConnectWifiTask(this);
         Object[] params = {ssid, password};
         connectTask.execute(params);
@@ -569,10 +569,10 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
         builder = new AlertDialog.Builder(this);
         if(DeviceInfo.hasIceCreamSandwich())
         {
-            dialog = builder.setNegativeButton(R.string.eula_button_title, new OpenDialogListener(this, (byte) 0)).setNeutralButton(R.string.support_projector, new InfoDialogListener(this, (byte) 0)).setPositiveButton(android.R.string.ok, null).create();
+            dialog = builder.setNegativeButton(R.string.eula_button_title, new OpenDialogListener(this)).setNeutralButton(R.string.support_projector, new InfoDialogListener(this)).setPositiveButton(android.R.string.ok, null).create();
         } else
         {
-            dialog = builder.setPositiveButton(R.string.eula_button_title, new OpenDialogListener(this, (byte) 0)).setNeutralButton(R.string.support_projector, new InfoDialogListener(this, (byte) 0)).setNegativeButton(android.R.string.ok, null).create();
+            dialog = builder.setPositiveButton(R.string.eula_button_title, new OpenDialogListener(this)).setNeutralButton(R.string.support_projector, new InfoDialogListener(this)).setNegativeButton(android.R.string.ok, null).create();
         }
         View aboutLayout = dialog.getLayoutInflater().inflate(R.layout.dialog_about, null);
         ((TextView) aboutLayout.findViewById(R.id.textViewAboutApplication)).setText(appTitle);
@@ -629,9 +629,9 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
         items = loadItems();
         navAdapter = buildFileAdapter(items);
         navList.setAdapter(navAdapter);
-        navList.setOnItemClickListener(new DeviceItemClickListener(this, (byte) 0));
+        navList.setOnItemClickListener(new DeviceItemClickListener(this));
         navList.setDivider(null);
-        projectorList.setOnItemClickListener(new WifiItemClickListener(this, (byte) 0));
+        projectorList.setOnItemClickListener(new WifiItemClickListener(this));
         projectorList.setDivider(null);
         drawerToggle = new DrawerToggleCallback(
                 this, this, drawerLayout, R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close);

@@ -9,15 +9,11 @@ final class OpenDialogListener implements DialogInterface.OnClickListener
 {
     final MainActivity activity;
 
-    private OpenDialogListener(MainActivity paramActivity)
+    OpenDialogListener(MainActivity paramActivity)
     {
         this.activity = paramActivity;
     }
 
-    OpenDialogListener(MainActivity paramActivity, byte paramByte)
-    {
-        this(paramActivity);
-    }
 
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {

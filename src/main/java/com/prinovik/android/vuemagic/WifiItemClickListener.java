@@ -10,15 +10,11 @@ final class WifiItemClickListener implements AdapterView.OnItemClickListener
 {
     final MainActivity activity;
 
-    private WifiItemClickListener(MainActivity paramActivity)
+    WifiItemClickListener(MainActivity paramActivity)
     {
         this.activity = paramActivity;
     }
 
-    WifiItemClickListener(MainActivity paramActivity, byte paramByte)
-    {
-        this(paramActivity);
-    }
 
     public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
     {

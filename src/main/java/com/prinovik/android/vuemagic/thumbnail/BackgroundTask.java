@@ -24,9 +24,9 @@ public abstract class BackgroundTask {
      * dropped without any error.
      */
     public static final Executor threadPoolExecutor = new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS, poolWorkQueue, threadFactory, new ThreadPoolExecutor.DiscardOldestPolicy());
-    public static final Executor serialExecutor = DeviceInfo.hasHoneycomb() ? new SerialExecutor((byte) 0) : Executors.newSingleThreadExecutor(threadFactory);
+    public static final Executor serialExecutor = DeviceInfo.hasHoneycomb() ? new SerialExecutor() : Executors.newSingleThreadExecutor(threadFactory);
     public static final Executor fixedThreadPool = Executors.newFixedThreadPool(2, threadFactory);
-    private static final InternalHandler internalHandler = new InternalHandler((byte) 0);
+    private static final InternalHandler internalHandler = new InternalHandler();
     /**
      * execute() uses this executor. executeOn() takes any other.
      */

@@ -8,7 +8,7 @@ import android.os.Message;
  * Hands a task's result to it on the main thread.
  */
 final class InternalHandler extends Handler {
-    InternalHandler(byte b) {
+    InternalHandler() {
         super(Looper.getMainLooper());
     }
 

@@ -10,9 +10,6 @@ final class SerialExecutor implements Executor {
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<Runnable>();
     private Runnable active;
 
-    SerialExecutor(byte b) {
-    }
-
     public final synchronized void execute(final Runnable runnable) {
         tasks.offer(new Runnable() {
             public void run() {
