@@ -322,7 +322,7 @@ public class CameraFragment extends Fragment implements
 	}
 
 	@Override
-	public final boolean isAnnotating() {
+	public final boolean handleBack() {
 		// Returns true when annotation mode was active and has now been left, which lets the
 		// caller consume the event.
 		if (annotationMode) {

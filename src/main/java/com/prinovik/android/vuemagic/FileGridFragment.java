@@ -123,7 +123,7 @@ public final class FileGridFragment extends Fragment implements MainCallbacks {
 		return this.gridView;
 	}
 	@Override
-	public final boolean isAnnotating() {
+	public final boolean handleBack() {
 		boolean handled = false;
 		if (this.adapter != null) {
 			// Used for back handling: returns true only when the grid moved up a level.

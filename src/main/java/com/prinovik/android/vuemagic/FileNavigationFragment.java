@@ -469,7 +469,7 @@ public class FileNavigationFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final boolean isAnnotating() {
+    public final boolean handleBack() {
         boolean stopAction = false;
         // Returns true when back handling consumed the event: first a running slideshow is
         // stopped, otherwise annotation mode is left.

@@ -13,7 +13,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 		BrowserEntry entry = (BrowserEntry)this.owner.adapter.getItem(position);
 		// The icon entry is the back cell, so a click goes up one level.
 		if (entry.hasIcon) {
-			this.owner.isAnnotating();
+			this.owner.handleBack();
 		} else if (entry.isFolder) {
 			// For albums the path field holds the bucket id that openAlbum expects.
 			this.owner.adapter.openAlbum(entry.path);

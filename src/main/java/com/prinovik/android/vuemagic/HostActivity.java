@@ -92,7 +92,7 @@ public final class HostActivity extends ListFragment implements MainCallbacks {
 		return root;
 	}
 	@Override
-	public final boolean isAnnotating() {
+	public final boolean handleBack() {
 		boolean handled = false;
 		if (this.adapter != null) {
 			handled = this.adapter.navigateUp();
@@ -124,7 +124,7 @@ public final class HostActivity extends ListFragment implements MainCallbacks {
 		// The title switches before the branch, even for files handed off below.
 		this.mainActivity.getSupportActionBar().setTitle(entry.getDisplayName());
 		if (entry.hasIcon) {
-			this.isAnnotating();
+			this.handleBack();
 		} else if (entry.isFolder) {
 			this.adapter.navigateTo(entry);
 		} else {

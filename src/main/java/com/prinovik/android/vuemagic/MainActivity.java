@@ -1053,7 +1053,7 @@ public abstract class MainActivity extends android.support.v7.app.AppCompatActiv
     {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         // The content frame must hold a fragment implementing MainCallbacks.
-        boolean consumed = ((MainCallbacks)fragment).isAnnotating();
+        boolean consumed = ((MainCallbacks)fragment).handleBack();
         if(!(fragment instanceof MainFragment)) {
             if((fragment instanceof HostActivity || fragment instanceof FileGridFragment) && !consumed) {
                 consumed = popFileFragment(fragment);

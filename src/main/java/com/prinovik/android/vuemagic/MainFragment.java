@@ -227,7 +227,7 @@ public final class MainFragment extends Fragment implements MainCallbacks {
   }
   
   @Override
-  public final boolean isAnnotating() {
+  public final boolean handleBack() {
     // check annotation state and reset board
     if (annotating) {
       // Calling this ends annotation as a side effect; true means a reset happened.

@@ -38,7 +38,7 @@ public final class PolarisFragment extends Fragment implements MainCallbacks {
   // member functions
   
   @Override
-  public final boolean isAnnotating() {
+  public final boolean handleBack() {
     return false;
   }
   

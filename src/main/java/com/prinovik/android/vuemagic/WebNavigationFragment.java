@@ -69,7 +69,7 @@ public class WebNavigationFragment extends Fragment implements MainCallbacks {
 	}
 
 	@Override
-	public final boolean isAnnotating() {
+	public final boolean handleBack() {
 		final boolean ret;
 		/**
 		 * If it is in annotation mode, then it comes back from
