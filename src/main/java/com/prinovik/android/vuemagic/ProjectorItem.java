@@ -40,10 +40,6 @@ final class ProjectorItem implements ListItem {
 	public final View getView(LayoutInflater inflater, View convertView) {
 		if (convertView == null) {
 			convertView = inflater.inflate(LayoutIds.list_projector_info, null);
-			ImageButton imageButton = (ImageButton)convertView.findViewById(ViewIds.imageButtonProjectorControl);
-			// The listener is bound only when the view is inflated, so a recycled view still
-			// reports clicks for the item that first inflated it, not the item now shown.
-			imageButton.setOnClickListener(new ProjectorControlClickListener(this));
 		}
 		ImageView imageStatus = (ImageView)convertView.findViewById(ViewIds.imageViewStatus);
 		// A negative resource id means no status icon; the slot stays reserved so the text does
@@ -72,6 +68,8 @@ final class ProjectorItem implements ListItem {
 			textPassword.setText("");
 		}
 		ImageButton imageButton = (ImageButton)convertView.findViewById(ViewIds.imageButtonProjectorControl);
+		// Bound on every call, so a recycled view reports clicks for the item it now shows.
+		imageButton.setOnClickListener(new ProjectorControlClickListener(this));
 		// The control button works only for projectors reporting remote support.
 		if (this.projector.isRemoteSupport()) {
 			imageButton.setEnabled(true);
