@@ -16,11 +16,10 @@ public class RegionSetter implements SdkComponent {
 	private native int 		getNDResolutionNative(int[] pRect);
 	private native int 		setCaptureRegionNative(int left, int top, int width, int height);
 	
-	// Returns -1 without calling native code when the size is unchanged
+	// Returns -1 without calling native code when the region is unchanged
 	public final int setCaptureRegion(Rect rect) {
-		// Only width and height are compared, so a move with the same size is not sent.
 		Rect r = getCaptureRegion();
-		if ((r.width() == rect.width()) && (r.height() == rect.height()))
+		if (r.equals(rect))
 			return -1;
 		
 		Log.d("[VMagic]RegionSetter", "captureRegion:" + rect);
