@@ -510,13 +510,10 @@ public class ProjectorDisplayImageView extends ImageView {
 		super.onSizeChanged(newWidth, newHeight, oldWidth, oldHeight);
 
 		Log.d("[VMagic]ProjectorDisplayImageView", "onSizeChanged():" + oldWidth + "x" + oldHeight + "->" + newWidth + "x" + newHeight);
-		// A zero old size means first layout; the previous view size (possibly the source size)
-		// serves as the scale base instead.
-		if (oldWidth == 0)
-			oldWidth = viewWidth;
-
-		if (oldHeight == 0)
-			oldHeight = viewHeight;
+		// The corners are kept in the previous usable size (at first layout, possibly the source
+		// size), so that, not the old size with its padding, is the scale base.
+		oldWidth = viewWidth;
+		oldHeight = viewHeight;
 
 		// Usable area shrinks by padding on both sides horizontally, and by padding, handle radius
 		// and height padding vertically.
