@@ -202,18 +202,16 @@ public final class MainFragment extends Fragment implements MainCallbacks {
         canvas.drawText(getString(ResourceIds.foxit_copyright2), rect.right, 
                         (float) (rect.bottom + margin * 2), 
                         paint);
-        // show logo image on board view
-        ImageDrawable draw = null;
-        if (DeviceInfo.hasHoneycomb()) {
-          draw = new ImageDrawable(getResources(), logo, new Rect());
-        }
-        else {
-          draw = new Annotation(getResources(), logo, new Rect());
-        }
-        // The bitmap is shown only when the second logo decoded; otherwise the drawable stays
-        // null.
-        boardView.setImageDrawable(draw);
       }
+      // show logo image on board view
+      ImageDrawable draw = null;
+      if (DeviceInfo.hasHoneycomb()) {
+        draw = new ImageDrawable(getResources(), logo, new Rect());
+      }
+      else {
+        draw = new Annotation(getResources(), logo, new Rect());
+      }
+      boardView.setImageDrawable(draw);
     }
   }
   
