@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -19,6 +20,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.prinovik.android.pwlink.NDInfo;
+import com.prinovik.android.pwlink.RegionSetter;
 import com.prinovik.vuemagic.prov1.VueMagicProv1;
 
 import java.io.File;
@@ -77,6 +80,13 @@ public class ProjectorJobsTest {
         assertEquals("127.0.0.1", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
         assertTrue(row.findViewById(ViewIds.imageButtonProjectorControl).isEnabled());
         assertTrue(list.isEnabled());
+        // a row recycled after a new search controls the projector it now shows
+        System.setProperty("pwlink.projector.name", "Room 2");
+        search();
+        list.getAdapter().getView(1, row, list).findViewById(ViewIds.imageButtonProjectorControl).performClick();
+        NDInfo target = (NDInfo) shadowOf(activity).getNextStartedActivityForResult().intent
+                .getSerializableExtra("targetProjector");
+        assertEquals("Room 2", target.getName());
     }
 
     @Test
@@ -102,6 +112,10 @@ public class ProjectorJobsTest {
         assertEquals((byte) 0xD8, logo[1]);
         View row = activity.projectorList.getAdapter().getView(1, null, activity.projectorList);
         assertEquals(View.VISIBLE, row.findViewById(ViewIds.imageViewStatus).getVisibility());
+        Rect region = RegionSetter.getInstance().getCaptureRegion();
+        region.offsetTo(8, 8); // same size, moved
+        RegionSetter.getInstance().setCaptureRegion(region);
+        assertEquals(region, RegionSetter.getInstance().getCaptureRegion());
     }
 
     @Test

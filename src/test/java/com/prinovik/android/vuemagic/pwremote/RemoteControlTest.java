@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.preference.Preference;
@@ -245,6 +246,13 @@ public class RemoteControlTest {
         int x0 = cornersOnProjector()[0].x;
         corners.findViewById(ViewIds.imageButtonRight).performClick();
         AlbumsTest.await(() -> cornersOnProjector()[0].x > x0);
+        // a resize and back (a rotation) leaves the corners where they were
+        PointF c1 = new PointF(view.corners[1].x, view.corners[1].y);
+        int width = view.getWidth(), height = view.getHeight();
+        view.layout(0, 0, width / 2, height / 2);
+        view.layout(0, 0, width, height);
+        assertEquals(c1.x, view.corners[1].x, 1f);
+        assertEquals(c1.y, view.corners[1].y, 1f);
 
         // dragging the top left corner inside the triangle of the others gives a concave shape
         Point[] before = cornersOnProjector();
