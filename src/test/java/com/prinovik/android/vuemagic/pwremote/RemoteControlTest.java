@@ -246,13 +246,6 @@ public class RemoteControlTest {
         int x0 = cornersOnProjector()[0].x;
         corners.findViewById(ViewIds.imageButtonRight).performClick();
         AlbumsTest.await(() -> cornersOnProjector()[0].x > x0);
-        // a resize and back (a rotation) leaves the corners where they were
-        PointF c1 = new PointF(view.corners[1].x, view.corners[1].y);
-        int width = view.getWidth(), height = view.getHeight();
-        view.layout(0, 0, width / 2, height / 2);
-        view.layout(0, 0, width, height);
-        assertEquals(c1.x, view.corners[1].x, 1f);
-        assertEquals(c1.y, view.corners[1].y, 1f);
 
         // dragging the top left corner inside the triangle of the others gives a concave shape
         Point[] before = cornersOnProjector();
@@ -264,6 +257,13 @@ public class RemoteControlTest {
         ProjectorDisplayImageView shown = view;
         AlbumsTest.await(() -> Math.abs(shown.getCorners()[0].x - before[0].x) < 4);
         assertEquals(before[0], cornersOnProjector()[0]);
+        // a resize and back (a rotation) leaves the corners where they were
+        PointF c1 = new PointF(view.corners[1].x, view.corners[1].y);
+        int width = view.getWidth(), height = view.getHeight();
+        view.layout(0, 0, width / 2, height / 2);
+        view.layout(0, 0, width, height);
+        assertEquals(c1.x, view.corners[1].x, 1f);
+        assertEquals(c1.y, view.corners[1].y, 1f);
     }
 
     @Test
