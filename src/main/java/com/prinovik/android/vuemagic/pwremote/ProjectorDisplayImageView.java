@@ -510,10 +510,6 @@ public class ProjectorDisplayImageView extends ImageView {
 		super.onSizeChanged(newWidth, newHeight, oldWidth, oldHeight);
 
 		Log.d("[VMagic]ProjectorDisplayImageView", "onSizeChanged():" + oldWidth + "x" + oldHeight + "->" + newWidth + "x" + newHeight);
-		// The corners are kept in the previous usable size (at first layout, possibly the source
-		// size), so that, not the old size with its padding, is the scale base.
-		oldWidth = viewWidth;
-		oldHeight = viewHeight;
 
 		// Usable area shrinks by padding on both sides horizontally, and by padding, handle radius
 		// and height padding vertically.
@@ -523,8 +519,10 @@ public class ProjectorDisplayImageView extends ImageView {
 		    if(corners[i] == null)
 		        corners[i] = new PointF();
 			// Rescales corners proportionally, e.g. x 100 with width going 400 to 800 becomes 200.
-			corners[i].x = (corners[i].x * newWidth) / oldWidth;
-			corners[i].y = (corners[i].y * newHeight) / oldHeight;
+			// The corners are kept in the previous usable size (at first layout, possibly the
+			// source size), so that, not the old size with its padding, is the scale base.
+			corners[i].x = (corners[i].x * newWidth) / viewWidth;
+			corners[i].y = (corners[i].y * newHeight) / viewHeight;
 			cornerOverlay[i] = new PointF(corners[i].x, corners[i].y);
 		}
 		viewWidth = newWidth;
